@@ -54,10 +54,10 @@ public final class AddContactDialog extends BaseDialog {
 
                         String msg;
 
-                        ContactDbAccess contactDbAccess = new ContactDbAccess(getApp().getDatabase());
+                        ContactDbAccess contactDbAccess = new ContactDbAccess(getApp().getDb());
                         // A stored duplicate number inserts nothing, but the dialog still closes
                         // below.
-                        if (contactDbAccess.countByPhoneNo(phoneNo) > 0) {
+                        if (contactDbAccess.countSendContactByPhone(phoneNo) > 0) {
                             Context context = getContext();
                             msg = getContext().getString(R.string.msg_already_regist_phone_number);
                             Toast toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
@@ -70,8 +70,8 @@ public final class AddContactDialog extends BaseDialog {
 
                             // Insert failures are logged and shown by toast, not rethrown.
                             try {
-                                ContactDbAccess access = new ContactDbAccess(getApp().getDatabase());
-                                access.insert(contact);
+                                ContactDbAccess access = new ContactDbAccess(getApp().getDb());
+                                access.insertSendContact(contact);
                                 Context context = getContext();
                                 Toast toast = Toast.makeText(context, getContext().getString(R.string.contact_success_add_sms), Toast.LENGTH_SHORT);
                                 toast.show();

@@ -14,7 +14,7 @@ class ContactDbAccess(val database: SmsDB) {
     fun insertContact(contactVo: ContactItem) {
         Thread{
             val inserted = database.smsDao().insertContactVo(contactVo)
-            AppLogger.logger.debug("[Debug] insertContact result = $inserted")
+            AppLogger.debug("[Debug] insertContact result = $inserted")
         }.start()
     }
 
@@ -23,7 +23,7 @@ class ContactDbAccess(val database: SmsDB) {
         var result: List<ContactItem> = arrayListOf()
         val thread = Thread {
             result = database.smsDao().selectAllContacts()
-            AppLogger.logger.debug("[Debug] selectContact contactList Size = " + result.size)
+            AppLogger.debug("[Debug] selectContact contactList Size = " + result.size)
         }
         thread.start()
         try {
@@ -31,7 +31,7 @@ class ContactDbAccess(val database: SmsDB) {
             // returned.
             thread.join()
         } catch (e:InterruptedException) {
-            AppLogger.logger.error(e)
+            AppLogger.logError(e)
         } catch (e:Throwable) {
             //그 외 예외는 무시함
         }
@@ -49,7 +49,7 @@ class ContactDbAccess(val database: SmsDB) {
         try {
             thread.join()
         } catch (e:InterruptedException) {
-            AppLogger.logger.error(e)
+            AppLogger.logError(e)
         } catch (e:Throwable) {
             //그 외 예외는 무시함
         }
@@ -66,7 +66,7 @@ class ContactDbAccess(val database: SmsDB) {
         try {
             thread.join()
         } catch (e:InterruptedException) {
-            AppLogger.logger.error(e)
+            AppLogger.logError(e)
         } catch (e:Throwable) {
             //그 외 예외는 무시함
         }
@@ -83,7 +83,7 @@ class ContactDbAccess(val database: SmsDB) {
         try {
             thread.join()
         } catch (e:InterruptedException) {
-            AppLogger.logger.error(e)
+            AppLogger.logError(e)
         } catch (e:Throwable) {
             //그 외 예외는 무시함
         }
@@ -99,7 +99,7 @@ class ContactDbAccess(val database: SmsDB) {
         try {
             thread.join()
         } catch (e:InterruptedException) {
-            AppLogger.logger.error(e)
+            AppLogger.logError(e)
         } catch (e:Throwable) {
             //그 외 예외는 무시함
         }
@@ -121,7 +121,7 @@ class ContactDbAccess(val database: SmsDB) {
     fun updateContact(name: String, phoneNo: String, newPhoneNo: String, groupName: String) {
         Thread {
             database.smsDao().updateContactByItem(name, phoneNo, newPhoneNo, groupName)
-            AppLogger.logger.debug("[Debug] updateContactByItem name = $name, phoneNo = $phoneNo, newPhoneNo = $newPhoneNo, groupName = $groupName")
+            AppLogger.debug("[Debug] updateContactByItem name = $name, phoneNo = $phoneNo, newPhoneNo = $newPhoneNo, groupName = $groupName")
         }.start()
     }
 
@@ -133,7 +133,7 @@ class ContactDbAccess(val database: SmsDB) {
     fun deleteAllContacts() {
         Thread {
             database.threadDao().deleteAllSendContacts()
-            AppLogger.logger.debug("[Debug] deleteContactAll")
+            AppLogger.debug("[Debug] deleteContactAll")
         }.start()
     }
 
@@ -159,7 +159,7 @@ class ContactDbAccess(val database: SmsDB) {
     fun insertSendContact(sendContactVo: Contact) {
         Thread {
             val inserted = database.threadDao().insertSendContactVo(sendContactVo)
-            AppLogger.logger.debug("[Debug] insertSendContact result = $inserted")
+            AppLogger.debug("[Debug] insertSendContact result = $inserted")
         }.start()
     }
 
@@ -168,13 +168,13 @@ class ContactDbAccess(val database: SmsDB) {
 
         val thread = Thread {
             result = database.threadDao().selectAllSendContacts()
-            AppLogger.logger.debug("[Debug] selectSmsSendContact sendContactList Size = " + result.size)
+            AppLogger.debug("[Debug] selectSmsSendContact sendContactList Size = " + result.size)
         }
         thread.start()
         try {
             thread.join()
         } catch (e:InterruptedException) {
-            AppLogger.logger.error(e)
+            AppLogger.logError(e)
         } catch (e:Throwable) {
             //그 외 예외는 무시함
         }
@@ -191,7 +191,7 @@ class ContactDbAccess(val database: SmsDB) {
         try {
             thread.join()
         } catch (e:InterruptedException) {
-            AppLogger.logger.error(e)
+            AppLogger.logError(e)
         } catch (e:Throwable) {
             //그 외 예외는 무시함
         }

@@ -22,7 +22,7 @@ class ContactExpListAdapter(
     ctx: Context,
     private val handler: Handler,
     expTitle: List<String>,
-    expDetail: HashMap<String, MutableList<ContactItem>>
+    expDetail: HashMap<String, List<ContactItem>>
 ) : BaseExpandableListAdapter() {
 
     /**
@@ -44,9 +44,9 @@ class ContactExpListAdapter(
     }
 
     /**
-     * Each entry is a ContactVo copy of a checked item, with at most one entry per seq.
+     * Each entry is a Contact copy of a checked item, with at most one entry per seq.
      */
-    val selectedContacts = mutableListOf<ContactVo>()
+    val selectedContacts = mutableListOf<Contact>()
     private val selectedItems = mutableListOf<ContactItem>()
 
     /**
@@ -126,7 +126,7 @@ class ContactExpListAdapter(
                             override fun onDismiss(di: DialogInterface) {
                                 // The handler is told to refresh (message 0) only when the app's
                                 // current index is 1.
-                                if (app.getCurrentIndex() == 1) {
+                                if (app.currentIndex == 1) {
                                     handler.sendEmptyMessage(0)
                                 }
                             }
@@ -141,7 +141,7 @@ class ContactExpListAdapter(
         viewHolder.phoneView?.text = item.phoneNo
         viewHolder.checkBox?.setOnCheckedChangeListener { buttonView, isChecked ->
 
-            val sendContactVo = ContactVo().apply {
+            val sendContactVo = Contact().apply {
                 seq = item.seq
                 name = item.name
                 phoneNo = item.phoneNo
@@ -242,7 +242,7 @@ class ContactExpListAdapter(
         for (i in 0 until titles.size) {
             for (j in 0 until items[titles[i]]!!.size) {
                 val item = items[titles[i]]!![j]
-                val vo = ContactVo().apply {
+                val vo = Contact().apply {
                     seq = item.seq
                     name = item.name
                     phoneNo = item.phoneNo
@@ -262,7 +262,7 @@ class ContactExpListAdapter(
 
                     check = false
                     // selectedItems holds the ContactItem objects themselves, while
-                    // selectedContacts holds ContactVo copies. Both are deduplicated by seq.
+                    // selectedContacts holds Contact copies. Both are deduplicated by seq.
                     for (socvo in selectedItems) {
                         if (socvo.seq == item.seq) {
                             check = true
@@ -342,7 +342,7 @@ class ContactExpListAdapter(
                     val toast = Toast.makeText(adapter.mContext, adapter.mContext.getString(R.string.msg_group_delete_success), Toast.LENGTH_SHORT)
                     toast.show()
                 } catch (e: Exception) {
-                    AppLogger.error(e)
+                    AppLogger.logError(e)
                     val toast = Toast.makeText(adapter.mContext, adapter.mContext.getString(R.string.msg_group_delete_fail), Toast.LENGTH_SHORT)
                     toast.show()
                 }

@@ -121,7 +121,7 @@ class ContactSync(private val ctx: Context) {
                 toast.show()
             }
         } catch (ex: Exception) {
-            AppLogger.logger.error(ex)
+            AppLogger.logError(ex)
         } finally {
             // Sorting happens in finally, so a list cut short by an exception still comes out
             // ordered by name.
@@ -140,6 +140,10 @@ class ContactSync(private val ctx: Context) {
                     loadContacts()
                 }
                 try {
+                    // The contacts screen lists groups from tbl_group, so the group they go into must exist.
+                    if (ContactDbAccess(db).countGroupByName("일반") == 0) {
+                        ContactDbAccess(db).insertGroup(ContactGroup("일반"))
+                    }
                     for (c in contactList) {
                         val contactVo = ContactItem().apply {
                             setName(c["phoneName"].toString())
@@ -155,7 +159,7 @@ class ContactSync(private val ctx: Context) {
                         }
                     }
                 } catch (ex: Exception) {
-                    AppLogger.logger.error(ex)
+                    AppLogger.logError(ex)
                     val message = ctx.getString(R.string.msg_get_db_contact_exception)
                     val toast = Toast.makeText(ctx, message, Toast.LENGTH_SHORT)
                     toast.show()

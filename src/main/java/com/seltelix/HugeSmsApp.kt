@@ -19,6 +19,7 @@ class HugeSmsApp: Application() {
 
     override fun onCreate() {
         super.onCreate()
+        db = SmsDB.getDatabase(this)!!
 
         startKoin {
             androidLogger()

@@ -1,13 +1,13 @@
 package com.seltelix.database
 
 import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import unnamed.ContactDao
 import unnamed.SmsDao
 import unnamed.ThreadDao
-import unnamed.kc
-import unnamed.lc
 
-abstract class SmsDB : lc() {
+abstract class SmsDB : RoomDatabase() {
 
     companion object {
         private var instance: SmsDB? = null
@@ -19,8 +19,8 @@ abstract class SmsDB : lc() {
         fun getDatabase(context: Context): SmsDB? {
             if (instance == null) {
                 synchronized(SmsDB::class) {
-                    instance = kc.a(context.applicationContext,
-                            SmsDB::class.java, "HugeSms.db").e().d()
+                    instance = Room.databaseBuilder(context.applicationContext,
+                            SmsDB::class.java, "HugeSms.db").fallbackToDestructiveMigration().build()
                 }
             }
 

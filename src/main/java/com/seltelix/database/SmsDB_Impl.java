@@ -1,5 +1,14 @@
 package com.seltelix.database;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -10,14 +19,6 @@ import unnamed.SmsDao;
 import unnamed.SmsDao_Impl;
 import unnamed.ThreadDao;
 import unnamed.ThreadDao_Impl;
-import unnamed.dc;
-import unnamed.fd;
-import unnamed.gd;
-import unnamed.ic;
-import unnamed.lc;
-import unnamed.nc;
-import unnamed.wc;
-import unnamed.zc;
 
 /**
  * Lazily creates one of each of the three DAOs, then reuses it.
@@ -28,127 +29,146 @@ public final class SmsDB_Impl extends SmsDB {
     public volatile SmsDao smsDao;
 
     @Override
-    public ic e() {
-        // Both maps are empty, so only the three table names are passed to ic.
+    public InvalidationTracker createInvalidationTracker() {
+        // Both maps are empty, so only the three table names are passed to InvalidationTracker.
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
-        return new ic(this, hashMap, hashMap2, "tbl_group", "tbl_sms_send_contact", "tbl_contact");
+        return new InvalidationTracker(this, hashMap, hashMap2, "tbl_group", "tbl_sms_send_contact", "tbl_contact");
     }
 
     @Override
-    public gd f(dc configuration) {
-        nc openHelper = new nc(configuration, new nc.a(2) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
-            public void a(fd db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // Only tbl_sms_send_contact gets a unique index on phoneNo. A second row with the
                 // same phoneNo conflicts there, while tbl_contact accepts duplicate numbers.
-                db.g("CREATE TABLE IF NOT EXISTS `tbl_group` (`seq` INTEGER PRIMARY KEY AUTOINCREMENT, `groupName` TEXT NOT NULL)");
-                db.g("CREATE TABLE IF NOT EXISTS `tbl_sms_send_contact` (`seq` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL, `phoneNo` TEXT NOT NULL, `groupName` TEXT NOT NULL)");
-                db.g("CREATE UNIQUE INDEX IF NOT EXISTS `index_tbl_sms_send_contact_phoneNo` ON `tbl_sms_send_contact` (`phoneNo`)");
-                db.g("CREATE TABLE IF NOT EXISTS `tbl_contact` (`seq` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL, `phoneNo` TEXT NOT NULL, `groupName` TEXT NOT NULL, `isChecked` INTEGER NOT NULL)");
-                db.g("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_group` (`seq` INTEGER PRIMARY KEY AUTOINCREMENT, `groupName` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_sms_send_contact` (`seq` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL, `phoneNo` TEXT NOT NULL, `groupName` TEXT NOT NULL)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_tbl_sms_send_contact_phoneNo` ON `tbl_sms_send_contact` (`phoneNo`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_contact` (`seq` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL, `phoneNo` TEXT NOT NULL, `groupName` TEXT NOT NULL, `isChecked` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE on the fixed id keeps a single row. This hash string must stay
-                // identical to the first string passed to nc below, so any schema change must
+                // identical to the first string passed to RoomOpenHelper below, so any schema change must
                 // update both together.
-                db.g("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f15166e9cb7df70f1fb941e02f1c729a')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f15166e9cb7df70f1fb941e02f1c729a')");
             }
 
             @Override
-            public void b(fd db) {
-                // Drops all three tables, then calls b(db) on each entry of g in list order. A
-                // null g skips the calls.
-                db.g("DROP TABLE IF EXISTS `tbl_group`");
-                db.g("DROP TABLE IF EXISTS `tbl_sms_send_contact`");
-                db.g("DROP TABLE IF EXISTS `tbl_contact`");
-                if (SmsDB_Impl.this.g != null) {
-                    int size = SmsDB_Impl.this.g.size();
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                // Drops all three tables, then calls onDestructiveMigration(db) on each entry of
+                // mCallbacks in list order. A null mCallbacks skips the calls.
+                db.execSQL("DROP TABLE IF EXISTS `tbl_group`");
+                db.execSQL("DROP TABLE IF EXISTS `tbl_sms_send_contact`");
+                db.execSQL("DROP TABLE IF EXISTS `tbl_contact`");
+                if (SmsDB_Impl.this.mCallbacks != null) {
+                    int size = SmsDB_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((lc.b) SmsDB_Impl.this.g.get(i)).b(db);
+                        ((RoomDatabase.Callback) SmsDB_Impl.this.mCallbacks.get(i)).onDestructiveMigration(db);
                     }
                 }
             }
 
             @Override
-            public void c(fd db) {
-                // Calls a(db) on each entry of g in list order. A null g skips the calls.
-                if (SmsDB_Impl.this.g != null) {
-                    int size = SmsDB_Impl.this.g.size();
+            public void onCreate(SupportSQLiteDatabase db) {
+                // Calls onCreate(db) on each entry of mCallbacks in list order. A null mCallbacks skips the calls.
+                if (SmsDB_Impl.this.mCallbacks != null) {
+                    int size = SmsDB_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((lc.b) SmsDB_Impl.this.g.get(i)).a(db);
+                        ((RoomDatabase.Callback) SmsDB_Impl.this.mCallbacks.get(i)).onCreate(db);
                     }
                 }
             }
 
             @Override
-            public void d(fd db) {
-                // The handle is stored in a before m(db) and the callbacks run.
-                SmsDB_Impl.this.a = db;
-                SmsDB_Impl.this.m(db);
-                if (SmsDB_Impl.this.g != null) {
-                    int size = SmsDB_Impl.this.g.size();
+            public void onOpen(SupportSQLiteDatabase db) {
+                // The handle is stored in mDatabase before internalInitInvalidationTracker(db) and the callbacks run.
+                SmsDB_Impl.this.mDatabase = db;
+                SmsDB_Impl.this.internalInitInvalidationTracker(db);
+                if (SmsDB_Impl.this.mCallbacks != null) {
+                    int size = SmsDB_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((lc.b) SmsDB_Impl.this.g.get(i)).c(db);
+                        ((RoomDatabase.Callback) SmsDB_Impl.this.mCallbacks.get(i)).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void e(fd db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(fd db) {
-                wc.a(db);
+            public void onPostMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             // Compares each expected table layout with the one found in the database.
             @Override
-            public nc.b g(fd db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Stops at the first table that differs and reports its expected and found
                 // layouts. Success is returned only when all three match.
                 HashMap hashMap = new HashMap(2);
                 // seq is expected without the not-null flag and every other column with it,
                 // matching the CREATE TABLE statements above.
-                hashMap.put("seq", new zc.a("seq", "INTEGER", false, 1, null, 1));
-                hashMap.put("groupName", new zc.a("groupName", "TEXT", true, 0, null, 1));
-                zc groupTable = new zc("tbl_group", hashMap, new HashSet(0), new HashSet(0));
-                zc groupTableFound = zc.a(db, "tbl_group");
+                hashMap.put("seq", new TableInfo.Column("seq", "INTEGER", false, 1, null, 1));
+                hashMap.put("groupName", new TableInfo.Column("groupName", "TEXT", true, 0, null, 1));
+                TableInfo groupTable = new TableInfo("tbl_group", hashMap, new HashSet(0), new HashSet(0));
+                TableInfo groupTableFound = TableInfo.read(db, "tbl_group");
                 if (!groupTable.equals(groupTableFound)) {
-                    return new nc.b(false, "tbl_group(com.seltelix.database.entity.GroupVo).\n Expected:\n" + groupTable + "\n Found:\n" + groupTableFound);
+                    return new RoomOpenHelper.ValidationResult(false, "tbl_group(com.seltelix.database.entity.GroupVo).\n Expected:\n" + groupTable + "\n Found:\n" + groupTableFound);
                 }
                 HashMap hashMap2 = new HashMap(4);
-                hashMap2.put("seq", new zc.a("seq", "INTEGER", false, 1, null, 1));
-                hashMap2.put("name", new zc.a("name", "TEXT", true, 0, null, 1));
-                hashMap2.put("phoneNo", new zc.a("phoneNo", "TEXT", true, 0, null, 1));
-                hashMap2.put("groupName", new zc.a("groupName", "TEXT", true, 0, null, 1));
+                hashMap2.put("seq", new TableInfo.Column("seq", "INTEGER", false, 1, null, 1));
+                hashMap2.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                hashMap2.put("phoneNo", new TableInfo.Column("phoneNo", "TEXT", true, 0, null, 1));
+                hashMap2.put("groupName", new TableInfo.Column("groupName", "TEXT", true, 0, null, 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(1);
                 // Must mirror the unique index created above, including its name and uniqueness.
                 // Renaming either one alone fails this check.
-                hashSet2.add(new zc.d("index_tbl_sms_send_contact_phoneNo", true, Arrays.asList("phoneNo")));
-                zc sendContactTable = new zc("tbl_sms_send_contact", hashMap2, hashSet, hashSet2);
-                zc sendContactTableFound = zc.a(db, "tbl_sms_send_contact");
+                hashSet2.add(new TableInfo.Index("index_tbl_sms_send_contact_phoneNo", true, Arrays.asList("phoneNo")));
+                TableInfo sendContactTable = new TableInfo("tbl_sms_send_contact", hashMap2, hashSet, hashSet2);
+                TableInfo sendContactTableFound = TableInfo.read(db, "tbl_sms_send_contact");
                 if (!sendContactTable.equals(sendContactTableFound)) {
-                    return new nc.b(false, "tbl_sms_send_contact(com.seltelix.database.entity.SendContactVo).\n Expected:\n" + sendContactTable + "\n Found:\n" + sendContactTableFound);
+                    return new RoomOpenHelper.ValidationResult(false, "tbl_sms_send_contact(com.seltelix.database.entity.SendContactVo).\n Expected:\n" + sendContactTable + "\n Found:\n" + sendContactTableFound);
                 }
                 HashMap hashMap3 = new HashMap(5);
-                hashMap3.put("seq", new zc.a("seq", "INTEGER", false, 1, null, 1));
-                hashMap3.put("name", new zc.a("name", "TEXT", true, 0, null, 1));
-                hashMap3.put("phoneNo", new zc.a("phoneNo", "TEXT", true, 0, null, 1));
-                hashMap3.put("groupName", new zc.a("groupName", "TEXT", true, 0, null, 1));
-                hashMap3.put("isChecked", new zc.a("isChecked", "INTEGER", true, 0, null, 1));
-                zc contactTable = new zc("tbl_contact", hashMap3, new HashSet(0), new HashSet(0));
-                zc contactTableFound = zc.a(db, "tbl_contact");
+                hashMap3.put("seq", new TableInfo.Column("seq", "INTEGER", false, 1, null, 1));
+                hashMap3.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                hashMap3.put("phoneNo", new TableInfo.Column("phoneNo", "TEXT", true, 0, null, 1));
+                hashMap3.put("groupName", new TableInfo.Column("groupName", "TEXT", true, 0, null, 1));
+                hashMap3.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
+                TableInfo contactTable = new TableInfo("tbl_contact", hashMap3, new HashSet(0), new HashSet(0));
+                TableInfo contactTableFound = TableInfo.read(db, "tbl_contact");
                 if (contactTable.equals(contactTableFound)) {
-                    return new nc.b(true, null);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new nc.b(false, "tbl_contact(com.seltelix.database.entity.ContactVo).\n Expected:\n" + contactTable + "\n Found:\n" + contactTableFound);
+                return new RoomOpenHelper.ValidationResult(false, "tbl_contact(com.seltelix.database.entity.ContactVo).\n Expected:\n" + contactTable + "\n Found:\n" + contactTableFound);
             }
         }, "f15166e9cb7df70f1fb941e02f1c729a", "d8c2dbd632aec08f24e6db92082d56bf");
-        gd.b.a builder = gd.b.a(configuration.b);
-        builder.c(configuration.c);
-        builder.b(openHelper);
-        return configuration.a.a(builder.a());
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        builder.name(configuration.name);
+        builder.callback(openHelper);
+        return configuration.sqliteOpenHelperFactory.create(builder.build());
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `tbl_group`");
+            db.execSQL("DELETE FROM `tbl_sms_send_contact`");
+            db.execSQL("DELETE FROM `tbl_contact`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

@@ -88,7 +88,7 @@ object CommonUtils {
         adContainer.addView(adView)
         // When offline, no request is made and no listener is set. The view stays in the container
         // without a loaded ad.
-        if(KeyboardHelper.isNetworkConnected(ctx)) {
+        if(KeyboardHelper.isNetworkAvailable(ctx)) {
             adView.loadAd(AdRequest.Builder().build())
             adView.adListener = AdLoadedShowListener(adContainer)
         }
@@ -102,7 +102,7 @@ object CommonUtils {
      * shown, not a container.
      */
     fun loadMiddleBannerAds(ctx: Context, adView: AdView, lifecycle: Lifecycle) {
-        if(KeyboardHelper.isNetworkConnected(ctx)) {
+        if(KeyboardHelper.isNetworkAvailable(ctx)) {
             adView.loadAd(AdRequest.Builder().build())
             adView.adListener = AdViewShowListener(adView)
         }
@@ -121,7 +121,7 @@ object CommonUtils {
 
 
                     return@withContext SmsFileHelper.isFileExists(PrefsHelper.getString(ctx.applicationContext,
-                                                                                         PrefKey.PREF_NM.value))
+                                                                                         PrefKey.PREF_NM.key))
 
 
                 }) {
@@ -152,7 +152,7 @@ object CommonUtils {
                                         // 파일 선택기를 연다. (요청 코드 201)
                                         (ctx as Activity).startActivityForResult(this, 201)
                                     } catch (e: ActivityNotFoundException) {
-                                        AppLogger.error(e)
+                                        AppLogger.logError(e)
                                         withContext(Dispatchers.Main) {
                                             Toast.makeText(ctx, "There is no program that can open the file.", Toast.LENGTH_SHORT).show()
                                         }
@@ -167,7 +167,7 @@ object CommonUtils {
 
 
                             // If the list is null, !! throws, which leads to the [91] toast.
-                            app.phoneNoList = SmsFileHelper.readPhoneNoList()!!
+                            app.smsList = SmsFileHelper.readPhoneNoList()!!
 
 
                             // 읽어들인 수신자 데이터를 DB 에 저장한다.
@@ -177,7 +177,7 @@ object CommonUtils {
                         } else {
 
 
-                            app.phoneNoList = SmsFileHelper.readPhoneNoList()!!
+                            app.smsList = SmsFileHelper.readPhoneNoList()!!
 
 
                             // 읽어들인 수신자 데이터를 DB 에 저장한다.
@@ -205,7 +205,7 @@ object CommonUtils {
                 CoroutineScope(Dispatchers.Main).launch {
                     Toast.makeText(ctx, "[91] ${ctx.getString(R.string.msg_file_loading_fail)}", Toast.LENGTH_SHORT).show()
                 }
-				AppLogger.error(e)
+				AppLogger.logError(e)
 
 
             } catch (e: IOException) {
@@ -214,7 +214,7 @@ object CommonUtils {
                 CoroutineScope(Dispatchers.Main).launch {
                     Toast.makeText(ctx, "[92] ${ctx.getString(R.string.msg_file_loading_fail)}", Toast.LENGTH_SHORT).show()
                 }
-				AppLogger.error(e)
+				AppLogger.logError(e)
 
 
             } catch (e: Exception) {
@@ -223,7 +223,7 @@ object CommonUtils {
                 CoroutineScope(Dispatchers.Main).launch {
                     Toast.makeText(ctx, "[93] ${ctx.getString(R.string.msg_file_loading_fail)}", Toast.LENGTH_SHORT).show()
                 }
-				AppLogger.error(e)
+				AppLogger.logError(e)
 
 
             }
@@ -234,12 +234,12 @@ object CommonUtils {
      * Call this from a coroutine. UI work switches to Main and the inserts run on Default.
      */
     suspend fun readFileProcess(ctx: Context, app: HugeSmsApp, db: ContactDbAccess) {
-        if (app.phoneNoList.size < 0) {
+        if (app.smsList.size < 0) {
             Toast.makeText(ctx, "[911] ${ctx.getString(R.string.msg_file_loading_fail)}", Toast.LENGTH_SHORT).show()
             return
         }
 
-        val rowMaxCount = app.phoneNoList.size
+        val rowMaxCount = app.smsList.size
         // An empty list only shows the "empty" message. No dialog is opened and nothing is
         // inserted.
         if (rowMaxCount <= 0) {
@@ -258,7 +258,7 @@ object CommonUtils {
             for (i in 0 until rowMaxCount) {
 
 
-                val item = app.phoneNoList[i]
+                val item = app.smsList[i]
 
                 // A row missing either key throws here. The error propagates to the caller's
                 // catch.

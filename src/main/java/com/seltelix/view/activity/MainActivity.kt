@@ -48,13 +48,13 @@ import kotlinx.coroutines.withContext
 
 import unnamed.AppLogger
 import unnamed.BaseActivity
-import unnamed.ContactVo
+import unnamed.Contact
+import unnamed.ContactFileReader
 import unnamed.DrawerMenuAdapter
 import unnamed.ExitDialog
-import unnamed.FileHelper
-import unnamed.InfoDialog
 import unnamed.KeyboardHelper
 import unnamed.PrefKey
+import unnamed.TwoNumberDialog
 import unnamed.ViewIds
 import unnamed.WeakActivityHandler
 
@@ -69,7 +69,7 @@ class MainActivity : BaseActivity() {
     private lateinit var exitDialog: ExitDialog
     private lateinit var interstitial: InterstitialAd
 
-    private var selectedContacts: List<ContactVo> = ArrayList()
+    private var selectedContacts: List<Contact> = ArrayList()
     private var smsText: String = ""
     /**
      * Overwritten for every contact in sendSms, so after a send it holds the last recipient built.
@@ -83,7 +83,7 @@ class MainActivity : BaseActivity() {
         // Direct file access is set up only before Android Q or under legacy external storage;
         // otherwise files arrive as a document URI in onActivityResult.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || Environment.isExternalStorageLegacy()) {
-            FileHelper.init()
+            ContactFileReader.initialize()
         }
 
         initialize()
@@ -92,7 +92,7 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        val isUseAutoDelete = prefs.getBoolean(PrefKey.PREF_AUTO_DELETE_SEND_CONTACT.key, false)
+        val isUseAutoDelete = getPrefHelper().getBoolean(PrefKey.PREF_AUTO_DELETE_SEND_CONTACT.key, false)
 
         // Skips the banner request while the container is already visible, so resuming does not
         // reload a banner that is showing.
@@ -110,7 +110,7 @@ class MainActivity : BaseActivity() {
 
     private fun initialize() {
         // Until the first-start flag is set, every launch opens the file-add guide.
-        if (!prefs.getBoolean(PrefKey.PREF_IS_NOT_FIRST_START.key, false)) {
+        if (!getPrefHelper().getBoolean(PrefKey.PREF_IS_NOT_FIRST_START.key, false)) {
             openFileAddGuide()
         }
 
@@ -156,11 +156,11 @@ class MainActivity : BaseActivity() {
     }
 
     private fun loadContacts() {
-        selectedContacts = groupRepository.selectSendContacts()
+        selectedContacts = dbAccess().selectSendContacts()
     }
 
     private fun updateTwonumberModeText() {
-        if (prefs.getBoolean(PrefKey.PREF_IS_TWONUMBER_MODE.key, false)) {
+        if (getPrefHelper().getBoolean(PrefKey.PREF_IS_TWONUMBER_MODE.key, false)) {
             findViewById<TextView>(ViewIds.tv_is_twonumber_mode).text = getString(R.string.msg_twonumber_mode_on)
         }
         else {
@@ -184,9 +184,9 @@ class MainActivity : BaseActivity() {
             selectedContacts.forEachIndexed { index, uo ->
                 recipientNumbers = uo.phoneNo
                 if (isTwonumber!!) {
-                    recipientNumbers = prefs.getString(PrefKey.PREF_IS_TWONUMBER_HEADER.key, "") + recipientNumbers
+                    recipientNumbers = getPrefHelper().getString(PrefKey.PREF_IS_TWONUMBER_HEADER.key, "") + recipientNumbers
                 }
-                AppLogger.info("deliverPhoneNo => $recipientNumbers")
+                AppLogger.log("deliverPhoneNo => $recipientNumbers")
                 // Recipients are separated by ';', the last one has no separator
                 tempNumbers += if (index == total - 1) {
                     recipientNumbers
@@ -237,7 +237,7 @@ class MainActivity : BaseActivity() {
                 .setMessage(String.format(getString(R.string.dialog_file_add_desc), 100, 100))
                 .setCancelable(false)
                 .setPositiveButton(getString(R.string.dialog_ok)) { _, _ ->
-                    CommonUtils.phoneNoForReadFile(self, app, groupRepository, mainHandler)
+                    CommonUtils.phoneNoForReadFile(self, hugeApp(), dbAccess(), mainHandler)
                 }
                 .setNegativeButton(getString(R.string.dialog_cancel), DismissAddFileDialogListener)
 
@@ -255,7 +255,7 @@ class MainActivity : BaseActivity() {
                 // An empty message never reaches a send dialog; a snackbar asks for input instead.
                 val length = msg.isNotEmpty()
                 if (length) {
-                    if (!prefs.getBoolean(PrefKey.PREF_IS_TWONUMBER_MODE.key, false)) {
+                    if (!getPrefHelper().getBoolean(PrefKey.PREF_IS_TWONUMBER_MODE.key, false)) {
                         val dialog = AlertDialog.Builder(self)
                             .setTitle(getString(R.string.app_name))
                             .setMessage(getString(R.string.dialog_send_button_message))
@@ -282,7 +282,7 @@ class MainActivity : BaseActivity() {
                 }
             }
             catch (e: Exception) {
-                AppLogger.error("Send Message Error")
+                AppLogger.logError("Send Message Error")
             }
         }
 
@@ -305,7 +305,7 @@ class MainActivity : BaseActivity() {
                     }
                 }
                 catch (e: Exception) {
-                    AppLogger.exception(e)
+                    AppLogger.logException(e)
                 }
             }
 
@@ -317,9 +317,9 @@ class MainActivity : BaseActivity() {
         // to the end of the loaded text.
         findViewById<MaterialSpinner>(ViewIds.sp_main_msg).setOnItemSelectedListener { _, position, _, _ ->
             val msg = when (position) {
-                1 -> prefs.getString(PrefKey.PREF_SAVE_MESSAGE_01.key, "")
-                2 -> prefs.getString(PrefKey.PREF_SAVE_MESSAGE_02.key, "")
-                3 -> prefs.getString(PrefKey.PREF_SAVE_MESSAGE_03.key, "")
+                1 -> getPrefHelper().getString(PrefKey.PREF_SAVE_MESSAGE_01.key, "")
+                2 -> getPrefHelper().getString(PrefKey.PREF_SAVE_MESSAGE_02.key, "")
+                3 -> getPrefHelper().getString(PrefKey.PREF_SAVE_MESSAGE_03.key, "")
                 else -> ""
             }
             findViewById<EditText>(ViewIds.et_main_sms_text).setText(msg)
@@ -358,7 +358,7 @@ class MainActivity : BaseActivity() {
                     localIntent = Intent(self, SettingActivity::class.java)
                 }
                 else if (position == 1) {
-                    val infoDialog = InfoDialog(self)
+                    val infoDialog = TwoNumberDialog(self)
                     // Re-reads the twonumber mode preference when the dialog closes, so the label
                     // matches the stored value.
                     infoDialog.setOnDismissListener { updateTwonumberModeText() }
@@ -433,15 +433,15 @@ class MainActivity : BaseActivity() {
                 // process ends.
                 contentResolver.takePersistableUriPermission(documentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
-                AppLogger.info("OPEN_DOCUMENT_REQUEST_CODE documentUri = $documentUri")
+                AppLogger.log("OPEN_DOCUMENT_REQUEST_CODE documentUri = $documentUri")
 
                 // The file is read off the main thread. use closes the stream even if parsing
                 // throws. A null stream skips reading entirely.
                 CoroutineScope(Dispatchers.Default).launch {
                     withContext(Dispatchers.IO) {
                         contentResolver.openInputStream(documentUri)?.use { stream ->
-                            app.smsList = FileHelper.readSmsList(stream)
-                            CommonUtils.readFileProcess(self, app, groupRepository)
+                            hugeApp().smsList = ContactFileReader.readContacts(stream)
+                            CommonUtils.readFileProcess(self, hugeApp(), dbAccess())
                         }
                     }
                 }

@@ -47,9 +47,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.BaseActivity
+import unnamed.Contact
 import unnamed.ContactFileReader
-import unnamed.ContactVo
-import unnamed.DrawerAdapter
+import unnamed.DrawerMenuAdapter
 import unnamed.ExitDialog
 import unnamed.KeyboardHelper
 import unnamed.MessageDialog
@@ -66,7 +66,7 @@ class MainOneActivity : BaseActivity() {
     private lateinit var exitDialog: ExitDialog
 
     // Contact data
-    private var contacts: List<ContactVo> = ArrayList()
+    private var contacts: List<Contact> = ArrayList()
     /**
      * Nothing in this class assigns it, so MessageDialog is always built with 0.
      */
@@ -90,14 +90,14 @@ class MainOneActivity : BaseActivity() {
 
     private fun initViews() {
         // The guide opens on every start until this preference is true; this class never sets it.
-        if (!prefs().getBoolean(PrefKey.PREF_IS_NOT_FIRST_START.key(), false)) {
+        if (!getPrefHelper().getBoolean(PrefKey.PREF_IS_NOT_FIRST_START.key, false)) {
             showFileAddContactGuide()
         }
         exitDialog = ExitDialog(this)
         setupToolbar()
 
         // Drawer adapter
-        val drawerAdapter = DrawerAdapter(this)
+        val drawerAdapter = DrawerMenuAdapter(this)
         findViewById<ListView>(ViewIds.lv_left_drawer).adapter = drawerAdapter
 
         // Interstitial ad
@@ -128,11 +128,11 @@ class MainOneActivity : BaseActivity() {
     }
 
     private fun loadContacts() {
-        contacts = contactDb().selectSendContacts()
+        contacts = dbAccess().selectSendContacts()
     }
 
     private fun updateTwonumberLabel() {
-        val text = if (prefs().getBoolean(PrefKey.PREF_IS_TWONUMBER_MODE.key(), false)) {
+        val text = if (getPrefHelper().getBoolean(PrefKey.PREF_IS_TWONUMBER_MODE.key, false)) {
             getString(R.string.msg_twonumber_mode_on)
         } else {
             getString(R.string.msg_twonumber_mode_off)
@@ -166,7 +166,7 @@ class MainOneActivity : BaseActivity() {
                 for (i in 0 until contactCount) {
                     currentPhoneNo = contacts[i].phoneNo
                     if (isTwonumber) {
-                        val twonumberHeader = prefs().getString(PrefKey.PREF_IS_TWONUMBER_HEADER.key(), "")
+                        val twonumberHeader = getPrefHelper().getString(PrefKey.PREF_IS_TWONUMBER_HEADER.key, "")
                         currentPhoneNo = twonumberHeader + currentPhoneNo
                     }
                     AppLogger.log("deliverPhoneNo => $currentPhoneNo")
@@ -191,7 +191,7 @@ class MainOneActivity : BaseActivity() {
             // autoDeleteContact is read in onResume, so a settings change takes effect once this
             // screen is shown again.
             if (autoDeleteContact) {
-                hugeApp().db.sendContactDao().deleteAll()
+                hugeApp().db.threadDao().deleteAllSendContacts()
             }
             Toast.makeText(this, getString(R.string.msg_send_sms_success), Toast.LENGTH_SHORT).show()
         }
@@ -203,7 +203,7 @@ class MainOneActivity : BaseActivity() {
     private fun bindListeners() {
         findViewById<Button>(ViewIds.btn_main_add_default_contact).setOnClickListener {
             KeyboardHelper.hideKeyboard(this, findViewById(ViewIds.et_main_sms_text))
-            navigateTo(this, ContactActivity::class.java)
+            openActivity(this, ContactActivity::class.java)
         }
 
         findViewById<Button>(ViewIds.btn_main_add_file_contact).setOnClickListener {
@@ -212,7 +212,7 @@ class MainOneActivity : BaseActivity() {
                 .setMessage(String.format(getString(R.string.dialog_file_add_desc), 100, 100))
                 .setCancelable(false)
                 .setPositiveButton(getString(R.string.dialog_ok)) { _, _ ->
-                    CommonUtils.phoneNoForReadFile(this@MainOneActivity, hugeApp(), contactDb(), handler)
+                    CommonUtils.phoneNoForReadFile(this@MainOneActivity, hugeApp(), dbAccess(), handler)
                 }
                 .setNegativeButton(getString(R.string.dialog_cancel), DismissDialogListener)
                 .create()
@@ -221,7 +221,7 @@ class MainOneActivity : BaseActivity() {
 
         findViewById<Button>(ViewIds.btn_main_registered_confirm).setOnClickListener {
             KeyboardHelper.hideKeyboard(this, findViewById(ViewIds.et_main_sms_text))
-            navigateTo(this, SendContactActivity::class.java)
+            openActivity(this, SendContactActivity::class.java)
         }
 
         findViewById<Button>(ViewIds.btn_main_send).setOnClickListener { view ->
@@ -229,7 +229,7 @@ class MainOneActivity : BaseActivity() {
                 val msg = findViewById<EditText>(ViewIds.et_main_sms_text).text.toString()
                 // An empty field only shows a snackbar; no dialog opens.
                 if (msg.isNotEmpty()) {
-                    val isTwonumber = prefs().getBoolean(PrefKey.PREF_IS_TWONUMBER_MODE.key(), false)
+                    val isTwonumber = getPrefHelper().getBoolean(PrefKey.PREF_IS_TWONUMBER_MODE.key, false)
                     val message: String
                     val title: String
                     val sendListener: DialogInterface.OnClickListener
@@ -299,10 +299,10 @@ class MainOneActivity : BaseActivity() {
                     // "45 / 70".
                     findViewById<TextView>(ViewIds.tv_main_sms_text_check).text = "$len / 70"
 
-                    // Above 70 characters the text is written back with the cursor at its end, and
-                    // a warning toast is shown.
+                    // Above 70 characters the text is cut to 70 and written back with the cursor at
+                    // its end, and a warning toast is shown.
                     if (len > 70) {
-                        findViewById<EditText>(ViewIds.et_main_sms_text).setText(messageText)
+                        findViewById<EditText>(ViewIds.et_main_sms_text).setText(messageText.substring(0, 70))
                         findViewById<EditText>(ViewIds.et_main_sms_text).setSelection(
                             findViewById<EditText>(ViewIds.et_main_sms_text).length()
                         )
@@ -325,9 +325,9 @@ class MainOneActivity : BaseActivity() {
             // Positions 1 to 3 load the matching saved message. Any other position leaves msg as
             // "", which clears the field.
             when (position) {
-                1 -> msg = prefs().getString(PrefKey.PREF_SAVE_MESSAGE_01.key(), "")
-                2 -> msg = prefs().getString(PrefKey.PREF_SAVE_MESSAGE_02.key(), "")
-                3 -> msg = prefs().getString(PrefKey.PREF_SAVE_MESSAGE_03.key(), "")
+                1 -> msg = getPrefHelper().getString(PrefKey.PREF_SAVE_MESSAGE_01.key, "")
+                2 -> msg = getPrefHelper().getString(PrefKey.PREF_SAVE_MESSAGE_02.key, "")
+                3 -> msg = getPrefHelper().getString(PrefKey.PREF_SAVE_MESSAGE_03.key, "")
             }
             findViewById<EditText>(ViewIds.et_main_sms_text).setText(msg)
             findViewById<EditText>(ViewIds.et_main_sms_text).setSelection(
@@ -407,7 +407,7 @@ class MainOneActivity : BaseActivity() {
     }
 
     private fun showFileAddContactGuide() {
-        navigateTo(this, FileAddContactGuideActivity::class.java)
+        openActivity(this, FileAddContactGuideActivity::class.java)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -429,7 +429,7 @@ class MainOneActivity : BaseActivity() {
                     withContext(Dispatchers.IO) {
                         contentResolver.openInputStream(uri)?.use { inputStream ->
                             hugeApp().smsList = ContactFileReader.readContacts(inputStream)
-                            CommonUtils.readFileProcess(this@MainOneActivity, hugeApp(), contactDb());
+                            CommonUtils.readFileProcess(this@MainOneActivity, hugeApp(), dbAccess());
                         }
                     }
                 }
@@ -470,7 +470,7 @@ class MainOneActivity : BaseActivity() {
         super.onResume()
 
         autoDeleteContact =
-            prefs().getBoolean(PrefKey.PREF_AUTO_DELETE_SEND_CONTACT.key(), false)
+            getPrefHelper().getBoolean(PrefKey.PREF_AUTO_DELETE_SEND_CONTACT.key, false)
 
         // The banner is requested only while its container is not visible.
         if (findViewById<FrameLayout>(ViewIds.ad_view_container).visibility != View.VISIBLE) {

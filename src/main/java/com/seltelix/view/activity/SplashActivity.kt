@@ -32,8 +32,8 @@ class SplashActivity: BaseActivity() {
 
     private fun initialize() {
 
-        if (!prefs().getBoolean(PrefKey.PREF_COPY_TXT_FILE.key, false)) {
-            TxtFileHelper.copyTxtFilesToStorage(applicationContext, prefs())
+        if (!getPrefHelper().getBoolean(PrefKey.PREF_COPY_TXT_FILE.key, false)) {
+            TxtFileHelper.copyTxtFilesToStorage(applicationContext, getPrefHelper())
         }
 
         splashTimer = object : CountDownTimer(4000, 200) {
@@ -113,7 +113,7 @@ class SplashActivity: BaseActivity() {
 
     private fun proceed(vm: SplashViewModel) {
         // 연락처 동기화
-        ContactSync(activity).sync()
+        ContactSync(activity).optimizeContacts()
 
         // 기기 변경 클리어
         vm.clearDeviceChange()
@@ -125,7 +125,7 @@ class SplashActivity: BaseActivity() {
     // 스플래시용 전면 광고 로드
     private fun loadInterstitialAd() {
 
-        if (KeyboardHelper.isAdCurrency(this)) {
+        if (KeyboardHelper.isNetworkAvailable(this)) {
             interstitial.loadAd(AdRequest.Builder().build())
 
             interstitial.adListener = object : AdListener() {
@@ -138,7 +138,7 @@ class SplashActivity: BaseActivity() {
 
     private fun startMainScreen() {
         val intent =
-                if (app().enabled) Intent(this, MainActivity::class.java)
+                if (hugeApp().enabled) Intent(this, MainActivity::class.java)
                 else Intent(this, MainOneActivity::class.java)
 
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -1,13 +1,13 @@
 package com.kakao.adfit.common.actionlog
 
 import android.content.Context
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.NetworkResponse
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.RetryPolicy
+import com.android.volley.toolbox.HttpHeaderParser
 import com.kakao.adfit.ads.RequestQueueProvider
-import com.kakao.adfit.common.c.a.g
-import com.kakao.adfit.common.c.e
-import com.kakao.adfit.common.c.j
-import com.kakao.adfit.common.c.m
-import com.kakao.adfit.common.c.o
-import com.kakao.adfit.common.c.q
 
 /**
  * Posts daily action log payloads to the log server.
@@ -19,33 +19,33 @@ internal class LogSender(val context: Context) {
         if (body.isBlank()) return
         val req = SendRequest(PROD_URL, body)
         // Queued asynchronously. send returns before the request completes and reports no result.
-        RequestQueueProvider.get(context).a(req)
+        RequestQueueProvider.get(context).add(req)
     }
 
     // Method 1 is POST.
     class SendRequest(url: String?, val body: String)
-        : m<String>(1, url, null) {
+        : Request<String>(1, url, null) {
 
-        private val retryPolicy = e(2500, 0, 1.0f)
+        private val retryPolicy = DefaultRetryPolicy(2500, 0, 1.0f)
 
         // Decodes the response body as UTF-8 text.
-        override fun a(response: j): o<String> {
-            val string = String(response.b, Charsets.UTF_8)
-            return o.a(string, g.a(response))
+        override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
+            val string = String(response.data, Charsets.UTF_8)
+            return Response.success(string, HttpHeaderParser.parseCacheHeaders(response))
         }
 
         // The response is ignored.
-        override fun a(response: String) = Unit
+        override fun deliverResponse(response: String) = Unit
 
         // Content type of the request body.
-        override fun b(): String = "application/json"
+        override fun getBodyContentType(): String = "application/json"
 
         // Request body bytes.
-        override fun d(): ByteArray {
+        override fun getBody(): ByteArray {
             return body.toByteArray(Charsets.UTF_8)
         }
 
-        override fun e(): q {
+        override fun getRetryPolicy(): RetryPolicy {
             return retryPolicy
         }
     }

@@ -219,7 +219,7 @@ class AdsActivity: BaseActivity() {
         super.onResume()
 
         if (ad_view_container.visibility != View.VISIBLE) {
-            CommonUtils.loadAds(activity, adView(), getString(R.string.admob_local_ads_banner_key), CommonUtils.computeAdSize(activity, windowManager, ad_view_container), lifecycle, ad_view_container)
+            CommonUtils.loadAds(activity, createAdView(), getString(R.string.admob_local_ads_banner_key), CommonUtils.computeAdSize(activity, windowManager, ad_view_container), lifecycle, ad_view_container)
         }
 
     }

@@ -66,7 +66,7 @@ class FileAddContactGuideActivity: BaseActivity() {
         setContentView(R.layout.activity_guide)
 
         // 처음 실행 아님 처리하고
-        prefs().putBoolean(PrefKey.PREF_IS_NOT_FIRST_START.key, true)
+        getPrefHelper().putBoolean(PrefKey.PREF_IS_NOT_FIRST_START.key, true)
 
         // UI
         initIndicators()

@@ -122,7 +122,7 @@ class RegistMessageActivity : BaseActivity() {
 
                     // a single SMS holds at most 70 characters
                     if (messageLength > 70) {
-                        et_regist.setText(message)
+                        et_regist.setText(message.substring(0, 70))
                         et_regist.setSelection(et_regist.length())
 
                         Toast.makeText(this@RegistMessageActivity,

@@ -38,7 +38,7 @@ class ContactActivity : BaseActivity() {
      * sets up all listeners again.
      */
     private fun loadContacts() {
-        AppLogger.tag(ContactActivity::class.java.simpleName)
+        AppLogger.setTag(ContactActivity::class.java.simpleName)
         contacts = dbAccess().selectContacts()
 
         AppLogger.debug("[Debug] contactList size = ${contacts.size}")
@@ -91,7 +91,7 @@ class ContactActivity : BaseActivity() {
     private fun bindGroups(groups: HashMap<String, List<ContactItem>>) {
         // Groups show in HashMap key order, not the order selectGroups returned.
         val groupNames = ArrayList(groups.keys);
-        adapter = ContactExpListAdapter(this, ContactHandler(this), groupNames, groups, contactCount);
+        adapter = ContactExpListAdapter(this, ContactHandler(this), groupNames, groups);
         exp_contact.setAdapter(adapter);
         exp_contact.setOnGroupExpandListener(GroupExpandListener);
         exp_contact.setOnGroupCollapseListener(GroupCollapseListener);
@@ -163,7 +163,7 @@ class ContactActivity : BaseActivity() {
 
         })
         tv_contact_send_add.setOnClickListener {
-            val selectedContacts = adapter?.getSelectedContacts()
+            val selectedContacts = adapter?.selectedContacts
             try {
                 // A null selection throws here and goes to the catch as a failure.
                 if (selectedContacts!!.size > 0) {
@@ -182,7 +182,7 @@ class ContactActivity : BaseActivity() {
                     toast.show()
                 }
             } catch (e: Exception) {
-                AppLogger.error(e)
+                AppLogger.logError(e)
                 var toast = Toast.makeText(this, getString(R.string.contact_fail_add_sms), Toast.LENGTH_SHORT)
                 toast.show()
             }
@@ -192,7 +192,7 @@ class ContactActivity : BaseActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         // The keyboard is hidden after the back handling has run.
-        KeyboardHelper.hide(this, et_contact_search)
+        KeyboardHelper.hideKeyboard(this, et_contact_search)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.activity_send_contact.*
 import unnamed.AddContactDialog
 import unnamed.AppLogger
 import unnamed.BaseActivity
-import unnamed.ContactVo
+import unnamed.Contact
 import unnamed.SendContactAdapter
 import unnamed.WeakActivityHandler
 
@@ -22,7 +22,7 @@ import unnamed.WeakActivityHandler
  */
 class SendContactActivity : BaseActivity() {
 
-    var sendContacts: List<ContactVo> = ArrayList()
+    var sendContacts: List<Contact> = ArrayList()
 
     var adapter: SendContactAdapter? = null
     /**

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.ArrayAdapter
+import com.seltelix.hugesms.R
+import kotlinx.android.synthetic.main.dialog_modify_contact.*
+
+/**
+ * 연락처 수정 다이얼로그: changes the item's name, number and group.
+ */
+class ContactEditDialog(context: Context, private val item: ContactItem, private val groupNames: List<String>) : BaseDialog(context) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_modify_contact)
+
+        et_dialog_modify_contact_name.setText(item.name)
+        et_dialog_modify_contact_number.setText(item.phoneNo)
+        sp_dialog_modify_contact_group.adapter = ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, groupNames)
+        sp_dialog_modify_contact_group.setSelection(groupNames.indexOf(item.groupName))
+
+        btn_dialog_modify_contact_ok.setOnClickListener {
+            ContactDbAccess(getApp().db).updateContact(et_dialog_modify_contact_name.text.toString(), item.phoneNo,
+                    et_dialog_modify_contact_number.text.toString(), sp_dialog_modify_contact_group.selectedItem as String)
+            dismiss()
+        }
+        btn_dialog_modify_contact_cancel.setOnClickListener { dismiss() }
+    }
+}

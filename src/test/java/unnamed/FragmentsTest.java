@@ -1,0 +1,82 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+public class FragmentsTest {
+    @Test
+    public void a04AddsInsertsRemovesGrowsThenRefusesChanges() {
+        a04<Object> list = new a04<>(new Object[0], 0);
+        list.add("b");
+        list.add(0, "a");
+        list.add("c");
+        list.add(1, "x");
+        assertEquals(Arrays.asList("a", "x", "b", "c"), list);
+        assertEquals(4, list.b.length); // 0 -> 1 -> 2 -> 4
+        assertEquals("x", list.remove(1));
+        assertEquals(Arrays.asList("a", "b", "c"), list);
+        list.u();
+        assertThrows(UnsupportedOperationException.class, () -> list.add("d"));
+        assertThrows(UnsupportedOperationException.class, () -> a04.i().add(0, "d"));
+    }
+
+    @Test
+    public void groupThatTookNoPartReadsAsEmpty() {
+        Matcher matcher = Pattern.compile("(a)|(b)").matcher("b");
+        matcher.find();
+        assertEquals(Arrays.asList("b", "", "b"), new RegexMatchResultImpl(matcher, "b").getGroups());
+    }
+
+    @Test
+    public void prefixedMacIsPrimaryIdentifierThenItsMac() throws Exception {
+        MacPrimitive mac = (data, info) -> new byte[]{9, data[0]};
+        PrefixedMac prefixed = new PrefixedMac(new PrimitiveCollection<>(new PrimitiveCollection.Entry<>(mac, new byte[]{1, 2})));
+        assertArrayEquals(new byte[]{1, 2, 9, 7}, prefixed.computeMac(new byte[]{7}, null));
+    }
+
+    @Test
+    public void protoKeyManagerMakesKeysOfFormatSizeAndRejectsBadSize() {
+        ProtoKeyManager manager = new ProtoKeyManager(null, KeyFormatProto.class);
+        KeyProto key = (KeyProto) manager.keyToProto(new KeyFormatProto(32));
+        assertEquals(32, key.getKeyValue().size());
+        manager.validateKey(new KeyFormatProto(16));
+        assertThrows(IllegalArgumentException.class, () -> manager.validateKey(new KeyFormatProto(20)));
+    }
+
+    @Test
+    public void firstImpressionReportedOnceAndEarlyClicksDropped() {
+        int[] counts = new int[3]; // clicks, first impressions, forwarded impressions
+        AdEventTracker tracker = new AdEventTracker(() -> counts[0]++, () -> counts[2]++, () -> { }, view -> { }, () -> counts[1]++);
+        tracker.zzkb();
+        tracker.zzkc();
+        tracker.zzh(null);
+        tracker.zzh(null);
+        tracker.zzkb();
+        assertArrayEquals(new int[]{1, 1, 0}, counts);
+    }
+
+    @Test
+    public void adapterFactoryGivesNullForNullParse() throws Exception {
+        assertNull(new AdapterFactory((name, json) -> null).create("x", null));
+    }
+
+    @Test
+    public void transformAsyncRunsOnExecutor() throws Exception {
+        List<Runnable> queued = new ArrayList<>();
+        AsyncResult<Integer> result = AsyncResults.transformAsync(AsyncResults.immediate(1), v -> AsyncResults.immediate(v + 1), queued::add);
+        assertFalse(result.isDone());
+        queued.get(0).run();
+        assertEquals(2, (int) result.get());
+    }
+}

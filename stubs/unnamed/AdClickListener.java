@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's AdClickListener.
+package unnamed;
+
+public interface AdClickListener {
+    void onAdClicked();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's AdImpressionEvents.
+package unnamed;
+
+public interface AdImpressionEvents {
+    void onAdImpression();
+}

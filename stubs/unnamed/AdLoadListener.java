@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's ad load listener.
+package unnamed;
+
+public interface AdLoadListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's AdStateLoader.
+package unnamed;
+
+public interface AdStateLoader {
+    void load();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's mediation adapter listener.
+package unnamed;
+
+public final class AdapterListener {
+}

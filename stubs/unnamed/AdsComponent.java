@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's ads component.
+package unnamed;
+
+public interface AdsComponent {
+    AdComponentBuilder newAdComponentBuilder();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Dagger's Factory (a Provider).
+package unnamed;
+
+public interface BindingFactory {
+    Object get();
+}

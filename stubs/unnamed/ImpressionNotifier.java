@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's ImpressionNotifier.
+package unnamed;
+
+public interface ImpressionNotifier {
+    void onImpression();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's load event emitter.
+package unnamed;
+
+public final class LoadEventEmitter implements AdLoadListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's overlay ad.
+package unnamed;
+
+public interface OverlayAd {
+}

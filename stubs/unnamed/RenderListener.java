@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's RenderListener.
+package unnamed;
+
+public interface RenderListener {
+    void onAdRendered();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a type description held by TypeNode.
+package unnamed;
+
+public interface TypeInfo {
+}

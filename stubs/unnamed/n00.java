@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK request.
+package unnamed;
+
+public final class n00 {
+}
