@@ -6,6 +6,7 @@ import com.seltelix.database.SmsDB
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 import unnamed.AppModules
 
 class HugeSmsApp: Application() {
@@ -22,7 +23,8 @@ class HugeSmsApp: Application() {
         db = SmsDB.getDatabase(this)!!
 
         startKoin {
-            androidLogger()
+            // Koin 2.2 times module loading at INFO with a kotlin.time API that Kotlin 1.6+ changed
+            androidLogger(Level.ERROR)
             androidContext(this@HugeSmsApp)
             modules(AppModules.all())
         }
