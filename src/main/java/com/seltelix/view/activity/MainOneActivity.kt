@@ -191,7 +191,7 @@ class MainOneActivity : BaseActivity() {
             // autoDeleteContact is read in onResume, so a settings change takes effect once this
             // screen is shown again.
             if (autoDeleteContact) {
-                hugeApp().db.threadDao().deleteAllSendContacts()
+                dbAccess().deleteAllContacts()
             }
             Toast.makeText(this, getString(R.string.msg_send_sms_success), Toast.LENGTH_SHORT).show()
         }

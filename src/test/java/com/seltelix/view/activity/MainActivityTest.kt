@@ -12,6 +12,7 @@ import android.widget.Spinner
 import android.widget.Switch
 import android.widget.TextView
 import com.seltelix.HugeSmsApp
+import com.seltelix.database.SmsDB
 import com.seltelix.hugesms.R
 import com.seltelix.view.activity.side.AdsActivity
 import com.seltelix.view.activity.side.FileAddContactGuideActivity
@@ -63,7 +64,10 @@ fun addToSendList(vararg numbers: String) {
     }
 }
 
-fun confirmLatestAlert() = ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+fun confirmLatestAlert() {
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -77,6 +81,7 @@ class MainActivityTest {
     @After
     fun tearDown() {
         stopKoin()
+        SmsDB.clearInstance()
     }
 
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()

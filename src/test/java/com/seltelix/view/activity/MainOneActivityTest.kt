@@ -3,6 +3,7 @@ package com.seltelix.view.activity
 import android.telephony.SmsManager
 import android.widget.Button
 import android.widget.EditText
+import com.seltelix.database.SmsDB
 import com.seltelix.hugesms.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ class MainOneActivityTest {
     @After
     fun tearDown() {
         stopKoin()
+        SmsDB.clearInstance()
     }
 
     @Test

@@ -3,8 +3,8 @@ package com.seltelix.view.activity.side
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import com.seltelix.hugesms.R
 import kotlinx.android.synthetic.main.activity_ads.*
 import kotlinx.android.synthetic.main.activity_guide.*
@@ -74,6 +74,7 @@ class SideScreensTest {
         a.btn_regist_cancel.performClick()
         assertFalse(a.isFinishing)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(a.isFinishing)
     }
 
@@ -114,6 +115,9 @@ class SideScreensTest {
         client.shouldOverrideUrlLoading(a.wv_license, "https://www.apache.org/licenses/LICENSE-2.0")
         assertEquals("https://www.apache.org/licenses/LICENSE-2.0", web.lastLoadedUrl)
 
+        // Robolectric's WebView keeps no history of its own: record the two pages as one would.
+        web.pushEntryToHistory("file:///android_asset/license.html")
+        web.pushEntryToHistory("https://www.apache.org/licenses/LICENSE-2.0")
         a.onBackPressed()
         assertEquals(1, web.goBackInvocations)
         assertFalse(a.isFinishing)

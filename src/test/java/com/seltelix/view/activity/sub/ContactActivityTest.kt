@@ -8,6 +8,7 @@ import android.widget.ExpandableListView
 import android.widget.Spinner
 import android.widget.TextView
 import com.seltelix.HugeSmsApp
+import com.seltelix.database.SmsDB
 import com.seltelix.hugesms.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,6 +56,7 @@ class ContactActivityTest {
     @After
     fun tearDown() {
         stopKoin()
+        SmsDB.clearInstance()
     }
 
     private fun shown() = exp.expandableListAdapter.let { ad ->

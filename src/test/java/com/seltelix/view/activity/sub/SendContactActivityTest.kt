@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import com.seltelix.database.SmsDB
 import com.seltelix.hugesms.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +37,7 @@ class SendContactActivityTest {
     @After
     fun tearDown() {
         stopKoin()
+        SmsDB.clearInstance()
     }
 
     private fun count() = a.findViewById<TextView>(ViewIds.tv_send_contact_size).text.toString()
