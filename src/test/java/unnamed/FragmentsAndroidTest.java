@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentsAndroidTest {
+    @After
+    public void tearDown() {
+        org.koin.core.context.GlobalContextExtKt.stopKoin();
+    }
+
     private static boolean canRender(Context context, JSONObject settings) {
         AdConfiguration configuration = new AdConfiguration();
         configuration.settingsJson = settings;

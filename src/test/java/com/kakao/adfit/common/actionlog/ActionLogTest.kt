@@ -6,11 +6,13 @@ import com.kakao.adfit.ads.RequestQueueProvider
 import com.kakao.adfit.common.util.Clock
 import java.text.SimpleDateFormat
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -24,6 +26,9 @@ class ActionLogTest {
     // queued since the last call are read (and cancelled) through cancelAll's filter.
     @Before
     fun stopQueue() = queue.stop()
+
+    @After
+    fun tearDown() = stopKoin()
 
     private fun queued() = mutableListOf<Request<*>>().also { l -> queue.cancelAll { !it.isCanceled && l.add(it) } }
 
