@@ -7,7 +7,8 @@ import com.seltelix.hugesms.R
 import kotlinx.android.synthetic.main.dialog_modify_contact.*
 
 /**
- * 연락처 수정 다이얼로그: changes the item's name, number and group.
+ * 연락처 수정 다이얼로그: changes the item's name, number and group. The app's currentIndex tells the
+ * list whether to reload when the dialog closes: 1 after a save, 0 after cancel.
  */
 class ContactEditDialog(context: Context, private val item: ContactItem, private val groupNames: List<String>) : BaseDialog(context) {
 
@@ -23,8 +24,12 @@ class ContactEditDialog(context: Context, private val item: ContactItem, private
         btn_dialog_modify_contact_ok.setOnClickListener {
             ContactDbAccess(getApp().db).updateContact(et_dialog_modify_contact_name.text.toString(), item.phoneNo,
                     et_dialog_modify_contact_number.text.toString(), sp_dialog_modify_contact_group.selectedItem as String)
+            getApp().currentIndex = 1
             dismiss()
         }
-        btn_dialog_modify_contact_cancel.setOnClickListener { dismiss() }
+        btn_dialog_modify_contact_cancel.setOnClickListener {
+            getApp().currentIndex = 0
+            dismiss()
+        }
     }
 }

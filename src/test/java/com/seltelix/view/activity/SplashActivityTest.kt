@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.ContactDbAccess
+import unnamed.ContactItem
 import unnamed.PrefKey
 import unnamed.PrefsHelper
 import unnamed.ViewIds
@@ -37,10 +38,9 @@ import unnamed.ViewIds
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
-    /** The phone's contacts: two people, and a third whose number is the first one's written another way. */
+    /** The phone's contacts: two people with numbers written with separators. */
     class PhoneContacts : ContentProvider() {
-        private val people = listOf(arrayOf("1", "홍길동", "010-1111-2222"), arrayOf("2", "김철수", "010 3333 4444"),
-                arrayOf("3", "홍길동 회사", "01011112222"))
+        private val people = listOf(arrayOf("1", "홍길동", "010-1111-2222"), arrayOf("2", "김철수", "010 3333 4444"))
 
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
                 if (uri == ContactsContract.Contacts.CONTENT_URI) {
@@ -71,20 +71,24 @@ class SplashActivityTest {
         Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.SEND_SMS,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
+        val db = ContactDbAccess(app.db)
+        db.insertContact(ContactItem().apply { name = "홍길동 회사"; phoneNo = "01011112222"; groupName = "일반" })
+        repeat(100) { if (db.selectContacts().isEmpty()) Thread.sleep(20) }
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
         val prefs = PrefsHelper(app)
         assertTrue(prefs.getBoolean(PrefKey.PREF_COPY_TXT_FILE.key, false))
         assertTrue(File(prefs.getString(PrefKey.PREF_NM.key, "")).readText().isNotBlank())
 
-        val db = ContactDbAccess(app.db)
         repeat(100) {
             if (db.selectContacts().size < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
         val stored = db.selectContacts().sortedBy { it.phoneNo }
+        // The number already stored, written another way, is not stored again.
         assertEquals(listOf("01011112222", "01033334444"), stored.map { it.phoneNo })
+        assertEquals("홍길동 회사", stored[0].name)
         assertTrue(stored.all { it.groupName == "일반" })
         assertEquals(1, db.countGroupByName("일반"))
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

@@ -60,7 +60,7 @@ class ContactActivityTest {
     }
 
     private fun shown() = exp.expandableListAdapter.let { ad ->
-        (0 until ad.groupCount).associate { g -> ad.getGroup(g) to (0 until ad.getChildrenCount(g)).map { (ad.getChild(g, it) as ContactItem).name } }
+        (0 until ad.groupCount).associate { g -> ad.getGroup(g) to (0 until ad.getChildrenCount(g)).map { (ad.getChild(g, it) as ContactItem).name }.sorted() }
     }
 
     /** The view `id` in the row whose `textId` view reads `text`. */
@@ -142,5 +142,7 @@ class ContactActivityTest {
         d.findViewById<View>(ViewIds.btn_dialog_modify_contact_ok).performClick()
         settle { db().selectContacts().any { it.phoneNo == "0109" } }
         assertEquals("홍길순 친구", db().selectContacts().first { it.phoneNo == "0109" }.let { "${it.name} ${it.groupName}" })
+        settle()
+        assertEquals(listOf("김철수", "이영희", "홍길순"), shown()["친구"])
     }
 }
