@@ -11,6 +11,7 @@ import android.widget.ListView
 import android.widget.Spinner
 import android.widget.Switch
 import android.widget.TextView
+import com.jaredrummler.materialspinner.MaterialSpinner
 import com.seltelix.HugeSmsApp
 import com.seltelix.database.SmsDB
 import com.seltelix.hugesms.R
@@ -167,6 +168,29 @@ class MainActivityTest {
         val progress = ShadowDialog.getLatestDialog()
         assertEquals("3", progress.findViewById<TextView>(ViewIds.tv_progress_current).text.toString())
         assertEquals("3", progress.findViewById<TextView>(ViewIds.tv_progress_max).text.toString())
+    }
+
+    @Test
+    fun spinnerRowsLoadSavedTemplatesAndRowZeroClears() {
+        PrefsHelper(app()).putString(PrefKey.PREF_SAVE_MESSAGE_02.key, "저장된 문자")
+        val a = start()
+        val spinner = a.findViewById<MaterialSpinner>(ViewIds.sp_main_msg)
+        // The open list leaves out the selected row: from row 0 it holds rows 1-3, from row 2 rows 0, 1, 3.
+        spinner.listView.performItemClick(null, 1, 1)
+        assertEquals("저장된 문자", text(a, ViewIds.et_main_sms_text))
+        spinner.listView.performItemClick(null, 0, 0)
+        assertEquals("", text(a, ViewIds.et_main_sms_text))
+    }
+
+    @Test
+    fun missingStoredFileOnlyToasts() {
+        ShadowEnvironment.setIsExternalStorageLegacy(true)
+        PrefsHelper(app()).putString(PrefKey.PREF_NM.key, "/nowhere/sms.txt")
+        val a = start()
+        importFile(a)
+        idleUntil { ShadowToast.getTextOfLatestToast() == a.getString(R.string.msg_file_not_found) }
+        assertEquals(a.getString(R.string.msg_file_not_found), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, sendList().size)
     }
 
     @Test
