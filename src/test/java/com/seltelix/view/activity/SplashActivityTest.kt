@@ -81,7 +81,7 @@ class SplashActivityTest {
         assertTrue(File(prefs.getString(PrefKey.PREF_NM.key, "")).readText().isNotBlank())
 
         repeat(100) {
-            if (db.selectContacts().size < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            if (db.selectContacts().size < 2 || db.countGroupByName("일반") == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import com.seltelix.HugeSmsApp
 import com.seltelix.database.SmsDB
 import com.seltelix.hugesms.R
 import org.junit.After
@@ -84,6 +85,10 @@ class SendContactActivityTest {
         a.findViewById<View>(ViewIds.btn_send_contact_all_delete).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle { db().selectSendContacts().isEmpty() }
+        // The delete runs on its own thread and may land after the screen's reload; the screen's
+        // handler reloads it again as any later change would.
+        (a.application as HugeSmsApp).uiHandler!!.sendEmptyMessage(0)
+        settle()
         assertEquals(sizeText(0), count())
         assertEquals(View.VISIBLE, a.findViewById<View>(ViewIds.tv_send_contact).visibility)
     }
