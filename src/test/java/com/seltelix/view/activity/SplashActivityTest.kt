@@ -12,6 +12,7 @@ import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import com.seltelix.HugeSmsApp
 import com.seltelix.database.SmsDB
 import com.seltelix.hugesms.R
@@ -76,6 +77,7 @@ class SplashActivityTest {
         repeat(100) { if (db.selectContacts().isEmpty()) Thread.sleep(20) }
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
+        assertEquals("1.0", activity.findViewById<TextView>(ViewIds.tv_version).text.toString())
         val prefs = PrefsHelper(app)
         assertTrue(prefs.getBoolean(PrefKey.PREF_COPY_TXT_FILE.key, false))
         assertTrue(File(prefs.getString(PrefKey.PREF_NM.key, "")).readText().isNotBlank())
