@@ -22,7 +22,8 @@ class AddGroupDialog(context: Context) : BaseDialog(context) {
                 name.isEmpty() -> R.string.msg_empty_group_name
                 access.countGroupByName(name) > 0 -> R.string.msg_already_exist_group
                 else -> {
-                    access.insertGroup(ContactGroup(name))
+                    // Written on a joined thread, so the list that reloads on dismiss shows the group.
+                    Thread { getApp().db.contactDao().insertGroupVo(ContactGroup(name)) }.apply { start(); join() }
                     dismiss()
                     R.string.msg_group_add_success
                 }

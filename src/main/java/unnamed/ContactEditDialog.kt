@@ -22,8 +22,11 @@ class ContactEditDialog(context: Context, private val item: ContactItem, private
         sp_dialog_modify_contact_group.setSelection(groupNames.indexOf(item.groupName))
 
         btn_dialog_modify_contact_ok.setOnClickListener {
-            ContactDbAccess(getApp().db).updateContact(et_dialog_modify_contact_name.text.toString(), item.phoneNo,
-                    et_dialog_modify_contact_number.text.toString(), sp_dialog_modify_contact_group.selectedItem as String)
+            val name = et_dialog_modify_contact_name.text.toString()
+            val newPhoneNo = et_dialog_modify_contact_number.text.toString()
+            val groupName = sp_dialog_modify_contact_group.selectedItem as String
+            // Written on a joined thread, so the list that reloads on dismiss shows the change.
+            Thread { getApp().db.smsDao().updateContactByItem(name, item.phoneNo, newPhoneNo, groupName) }.apply { start(); join() }
             getApp().currentIndex = 1
             dismiss()
         }

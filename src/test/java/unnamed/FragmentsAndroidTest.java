@@ -2,16 +2,25 @@ package unnamed;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.net.Uri;
+import androidx.browser.customtabs.CustomTabsService;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentsAndroidTest {
@@ -28,9 +37,21 @@ public class FragmentsAndroidTest {
 
     @Test
     public void canRenderNeedsActivityAndTabUrl() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
         JSONObject withUrl = new JSONObject().put("tab_url", "https://example.com/");
-        assertTrue(canRender(new Activity(), withUrl));
+        assertFalse(canRender(activity, withUrl));
+        // A browser that views http links and offers the Custom Tabs service.
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        pm.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://")), browser);
+        ResolveInfo service = new ResolveInfo();
+        service.serviceInfo = new ServiceInfo();
+        service.serviceInfo.packageName = "org.example.browser";
+        pm.addResolveInfoForIntent(new Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION).setPackage("org.example.browser"), service);
+        assertTrue(canRender(activity, withUrl));
         assertFalse(canRender(RuntimeEnvironment.getApplication(), withUrl));
-        assertFalse(canRender(new Activity(), new JSONObject()));
+        assertFalse(canRender(activity, new JSONObject()));
     }
 }

@@ -1,13 +1,19 @@
-// Stand-in for the AdFit SDK's reader of the Google Play services advertising id
-// (AdvertisingIdClient). Play services are not here, so no advertising id is available: it reports
+// Stand-in for the AdFit SDK's reader of the advertising id. It hands on to Google Play services'
+// AdvertisingIdClient; where that fails (no Play services, or a call on the main thread) it reports
 // limit-ad-tracking on and the all-zero id, as the platform does when the id is withheld.
 package com.kakao.adfit.common.util;
 
 import android.content.Context;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 public final class AdvertisingIdProvider {
     public static Info getInfo(Context context) {
-        return new Info(true, "00000000-0000-0000-0000-000000000000");
+        try {
+            AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
+            return new Info(info.isLimitAdTrackingEnabled(), info.getId());
+        } catch (Exception e) {
+            return new Info(true, "00000000-0000-0000-0000-000000000000");
+        }
     }
 
     public static final class Info {

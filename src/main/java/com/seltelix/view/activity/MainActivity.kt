@@ -117,10 +117,8 @@ class MainActivity : BaseActivity() {
         mainHandler = MainHandler(this)
         exitDialog = ExitDialog(self)
 
-        if (KeyboardHelper.isNetworkAvailable(self)) {
-            interstitial = InterstitialAd(self).apply {
-                adUnitId = getString(R.string.admob_fullscreen_ads_send_sms)
-            }
+        interstitial = InterstitialAd(self).apply {
+            adUnitId = getString(R.string.admob_fullscreen_ads_send_sms)
         }
 
         setupToolbar()

@@ -3,6 +3,7 @@ package com.seltelix.view.activity
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.widget.Button
@@ -115,8 +116,9 @@ class MainActivityTest {
     }
 
     @Test
-    fun sendStartsOneSmstoIntentWithAllNumbers() {
+    fun sendStartsOneSmstoIntentWithAllNumbersEvenOffline() {
         addToSendList("010-0000-0001", "010-0000-0002")
+        shadowOf(app().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val a = start()
         send(a, "안녕하세요")
         val intent = sentIntent(a)

@@ -116,7 +116,9 @@ class ContactActivityTest {
         val d = ShadowDialog.getLatestDialog()
         d.findViewById<EditText>(ViewIds.et_dialog_add_group_name).setText("회사")
         d.findViewById<View>(ViewIds.btn_dialog_add_group_ok).performClick()
-        settle { db().countGroupByName("회사") == 1 }
+        // The dialog has closed, so the group is stored before the list reloads.
+        assertEquals(1, db().countGroupByName("회사"))
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf<String>(), shown()["회사"])
     }
 
@@ -140,9 +142,8 @@ class ContactActivityTest {
         val sp = d.findViewById<Spinner>(ViewIds.sp_dialog_modify_contact_group)
         sp.setSelection((0 until sp.count).first { sp.getItemAtPosition(it) == "친구" })
         d.findViewById<View>(ViewIds.btn_dialog_modify_contact_ok).performClick()
-        settle { db().selectContacts().any { it.phoneNo == "0109" } }
         assertEquals("홍길순 친구", db().selectContacts().first { it.phoneNo == "0109" }.let { "${it.name} ${it.groupName}" })
-        settle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("김철수", "이영희", "홍길순"), shown()["친구"])
     }
 }
