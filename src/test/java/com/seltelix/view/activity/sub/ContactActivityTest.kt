@@ -45,7 +45,8 @@ class ContactActivityTest {
 
     @Before
     fun setUp() {
-        listOf("일반", "친구", "빈그룹").forEach { db().insertGroup(ContactGroup(it)) }
+        // One after the other: the screen's group order follows the stored order, and every row must fit.
+        listOf("일반", "친구", "빈그룹").forEach { g -> db().insertGroup(ContactGroup(g)); settle { db().countGroupByName(g) == 1 } }
         listOf("홍길동" to "일반", "김철수" to "친구", "이영희" to "친구").forEachIndexed { i, (n, g) ->
             db().insertContact(ContactItem().apply { name = n; phoneNo = "010$i"; groupName = g })
         }
