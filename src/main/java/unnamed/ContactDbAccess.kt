@@ -7,7 +7,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Each call runs its DAO work on a new thread. The select and count methods join that thread and
- * return its result. The insert, update and delete methods return before the write completes.
+ * return its result. The insert, update and delete methods, but deleteGroup, return before the
+ * write completes.
  */
 class ContactDbAccess(val database: SmsDB) {
 
@@ -145,10 +146,15 @@ class ContactDbAccess(val database: SmsDB) {
         }
     }
 
+    /**
+     * Waits for the delete, and throws its failure, so the caller reloads and reports only after it.
+     */
     fun deleteGroup(groupName: String) {
+        var failure: Exception? = null
         Thread {
-            database.contactDao().deleteGroupByName(groupName)
-        }.start()
+            try { database.contactDao().deleteGroupByName(groupName) } catch (e: Exception) { failure = e }
+        }.apply { start(); join() }
+        failure?.let { throw it }
     }
 
     /**

@@ -127,6 +127,7 @@ class ContactSync(private val ctx: Context) {
             // ordered by name.
             if(!contactList.isEmpty()) Collections.sort(contactList, ContactNameComparator())
             if (contactsCursor != null) contactsCursor.close()
+            phoneCursor?.close()
         }
     }
 
@@ -152,17 +153,19 @@ class ContactSync(private val ctx: Context) {
                             setGroupName("일반")
                         }
                         // Checks by phone number, while loadContacts deduplicates by contact id.
-                        // The count call blocks, but insertContact returns before its write
-                        // finishes.
+                        // The insert runs here, off the main thread, so it lands before the next
+                        // count.
                         if (ContactDbAccess(db).countContactByPhone(contactVo.getPhoneNo()) == 0) {
-                            ContactDbAccess(db).insertContact(contactVo)
+                            db.smsDao().insertContactVo(contactVo)
                         }
                     }
                 } catch (ex: Exception) {
                     AppLogger.logError(ex)
                     val message = ctx.getString(R.string.msg_get_db_contact_exception)
-                    val toast = Toast.makeText(ctx, message, Toast.LENGTH_SHORT)
-                    toast.show()
+                    withContext(Dispatchers.Main) {
+                        val toast = Toast.makeText(ctx, message, Toast.LENGTH_SHORT)
+                        toast.show()
+                    }
                 }
             }
         }

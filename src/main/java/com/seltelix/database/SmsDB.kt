@@ -10,6 +10,7 @@ import unnamed.ThreadDao
 abstract class SmsDB : RoomDatabase() {
 
     companion object {
+        @Volatile
         private var instance: SmsDB? = null
 
         fun clearInstance() {
@@ -19,7 +20,7 @@ abstract class SmsDB : RoomDatabase() {
         fun getDatabase(context: Context): SmsDB? {
             if (instance == null) {
                 synchronized(SmsDB::class) {
-                    instance = Room.databaseBuilder(context.applicationContext,
+                    if (instance == null) instance = Room.databaseBuilder(context.applicationContext,
                             SmsDB::class.java, "HugeSms.db").fallbackToDestructiveMigration().build()
                 }
             }

@@ -157,6 +157,7 @@ class MainOneActivity : BaseActivity() {
 
         val contactCount = contacts.size
         if (contactCount > 0) {
+            var failed = false
             try {
                 findViewById<ProgressBar>(ViewIds.pb_main_loading).visibility = View.VISIBLE
 
@@ -174,6 +175,7 @@ class MainOneActivity : BaseActivity() {
                     smsManager.sendTextMessage(currentPhoneNo, null, msg, sentIntent, deliveredIntent)
                 }
             } catch (e: Exception) {
+                failed = true
                 Toast.makeText(this, getString(R.string.msg_send_sms_fail), Toast.LENGTH_SHORT).show()
             } finally {
                 // This resets the session state and hides the progress bar whether the loop
@@ -189,11 +191,11 @@ class MainOneActivity : BaseActivity() {
             }
 
             // autoDeleteContact is read in onResume, so a settings change takes effect once this
-            // screen is shown again.
-            if (autoDeleteContact) {
+            // screen is shown again. After a failed send the list is kept and no success is shown.
+            if (autoDeleteContact && !failed) {
                 dbAccess().deleteAllContacts()
             }
-            Toast.makeText(this, getString(R.string.msg_send_sms_success), Toast.LENGTH_SHORT).show()
+            if (!failed) Toast.makeText(this, getString(R.string.msg_send_sms_success), Toast.LENGTH_SHORT).show()
         }
 
         // Clear message text
@@ -245,13 +247,16 @@ class MainOneActivity : BaseActivity() {
                             if (KeyboardHelper.isNetworkAvailable(this@MainOneActivity) && interstitial.isLoaded) {
                                 // The listener is replaced on every confirmation, so only the
                                 // latest msg is sent. Sending starts after the ad is closed, or
-                                // right away if the ad fails.
+                                // right away if the ad fails, and the listener is then emptied so
+                                // a later load does not send again.
                                 interstitial.adListener = object : AdListener() {
                                     override fun onAdClosed() {
+                                        interstitial.adListener = object : AdListener() {}
                                         sendSms(msg, view, false)
                                     }
 
                                     override fun onAdFailedToLoad(errorCode: Int) {
+                                        interstitial.adListener = object : AdListener() {}
                                         sendSms(msg, view, false)
                                     }
                                 }

@@ -158,4 +158,9 @@ class SplashActivity: BaseActivity() {
         initialize()
     }
 
+    override fun onDestroy() {
+        splashTimer?.cancel()
+        super.onDestroy()
+    }
+
 }

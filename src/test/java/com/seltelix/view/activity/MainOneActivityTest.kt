@@ -43,4 +43,27 @@ class MainOneActivityTest {
         idleUntil { sendList().isEmpty() }
         assertEquals(0, sendList().size)
     }
+
+    @Test
+    fun failedSendKeepsTheSendListAndShowsNoSuccess() {
+        PrefsHelper(app()).putBoolean(PrefKey.PREF_IS_NOT_FIRST_START.key, true)
+        PrefsHelper(app()).putBoolean(PrefKey.PREF_AUTO_DELETE_SEND_CONTACT.key, true)
+        addToSendList("010-0000-0001", "")
+        val a = Robolectric.buildActivity(MainOneActivity::class.java).setup().get()
+        a.findViewById<EditText>(ViewIds.et_main_sms_text).setText("안녕하세요")
+        a.findViewById<Button>(ViewIds.btn_main_send).performClick()
+        confirmLatestAlert()
+        assertEquals(a.getString(R.string.msg_send_sms_fail), ShadowToast.getTextOfLatestToast())
+        Thread.sleep(200)
+        assertEquals(2, sendList().size)
+    }
+
+    @Test
+    fun typedTextIsCutTo70() {
+        PrefsHelper(app()).putBoolean(PrefKey.PREF_IS_NOT_FIRST_START.key, true)
+        val a = Robolectric.buildActivity(MainOneActivity::class.java).setup().get()
+        a.findViewById<EditText>(ViewIds.et_main_sms_text).setText("가".repeat(75))
+        assertEquals(70, a.findViewById<EditText>(ViewIds.et_main_sms_text).length())
+        assertEquals(a.getString(R.string.msg_send_sms_length_check_false), ShadowToast.getTextOfLatestToast())
+    }
 }

@@ -98,6 +98,17 @@ class SplashActivityTest {
     }
 
     @Test
+    fun leavingBeforeTheTimerEndsOpensNoMainScreen() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.SEND_SMS,
+                Manifest.permission.READ_EXTERNAL_STORAGE)
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        controller.get().onBackPressed()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(null, shadowOf(controller.get()).nextStartedActivity)
+    }
+
+    @Test
     fun deniedPermissionShowsToastOpensAppSettingsAndFinishes() {
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val dialog = ShadowDialog.getLatestDialog()

@@ -43,7 +43,11 @@ class AdsActivity: BaseActivity() {
 
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse("market://details?id=${packageNm}")
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: Exception) {
+                AppLogger.logException(e)
+            }
         }
     }
 
@@ -111,7 +115,7 @@ class AdsActivity: BaseActivity() {
                 try {
                     val intent = parseBrowsableIntent(url)
                     startActivity(intent)
-                } catch (e: URISyntaxException) {
+                } catch (e: Exception) {
                     AppLogger.logException(e)
                 }
 
@@ -212,6 +216,7 @@ class AdsActivity: BaseActivity() {
             it.clearCache(true)
             it.clearHistory()
             it.clearFormData()
+            it.destroy()
         }
     }
 

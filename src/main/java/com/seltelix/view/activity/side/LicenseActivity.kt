@@ -1,6 +1,7 @@
 package com.seltelix.view.activity.side
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -9,6 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.seltelix.hugesms.R
 import kotlinx.android.synthetic.main.activity_license.*
+import unnamed.AppLogger
 import unnamed.BaseActivity
 import unnamed.LoadingHelper
 
@@ -75,12 +77,16 @@ class LicenseActivity : BaseActivity() {
 
         // mailto: and tel: links are handed to external apps, everything else loads in place
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            if (url.startsWith("mailto:")) {
-                startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
-            } else if (url.startsWith("tel:")) {
-                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
-            } else {
-                view.loadUrl(url)
+            try {
+                if (url.startsWith("mailto:")) {
+                    startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
+                } else if (url.startsWith("tel:")) {
+                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
+                } else {
+                    view.loadUrl(url)
+                }
+            } catch (e: ActivityNotFoundException) {
+                AppLogger.logException(e)
             }
             return true
 

@@ -34,8 +34,8 @@ class ContactActivity : BaseActivity() {
     private var adapter: ContactExpListAdapter? = null
 
     /**
-     * Runs at create, after the add-group dialog closes, and on handler message 0. Each run also
-     * sets up all listeners again.
+     * Runs at create, after the add-group dialog closes, and on handler message 0. The listeners
+     * are set up once, at create.
      */
     private fun loadContacts() {
         AppLogger.setTag(ContactActivity::class.java.simpleName)
@@ -43,7 +43,6 @@ class ContactActivity : BaseActivity() {
 
         AppLogger.debug("[Debug] contactList size = ${contacts.size}")
         bindGroups(groupByGroup(contacts))
-        setupListeners()
     }
 
     /**
@@ -200,6 +199,7 @@ class ContactActivity : BaseActivity() {
         setContentView(R.layout.activity_contact)
 
         loadContacts()
+        setupListeners()
     }
 
     /**

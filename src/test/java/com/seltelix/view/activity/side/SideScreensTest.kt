@@ -150,5 +150,10 @@ class SideScreensTest {
 
         (web.getJavascriptInterface("SeltelixAds") as AdsActivity.AdsBridge).execApp("x.y")
         assertEquals(Uri.parse("market://details?id=x.y"), started(a).data)
+
+        // No app store on the device: the store link is dropped and the screen stays open.
+        shadowOf(a.application).checkActivities(true)
+        assertTrue(client.shouldOverrideUrlLoading(a.wv_ads, request("market://details?id=e.f")))
+        assertFalse(a.isFinishing)
     }
 }

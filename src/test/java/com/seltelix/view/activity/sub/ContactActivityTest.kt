@@ -130,8 +130,11 @@ class ContactActivityTest {
         assertEquals(a.getString(R.string.msg_group_delete_exist_contact), toast())
         inRow(ViewIds.tv_contact_group, "빈그룹", ViewIds.iv_contact_group_remove).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle { db().countGroupByName("빈그룹") == 0 }
+        // The delete has landed before the list reloads and the success toast shows.
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(setOf("일반", "친구"), shown().keys)
+        assertEquals(0, db().countGroupByName("빈그룹"))
+        assertEquals(a.getString(R.string.msg_group_delete_success), toast())
     }
 
     @Test
