@@ -27,15 +27,21 @@ class MainOneActivityTest {
         SmsDB.clearInstance()
     }
 
-    @Test
-    fun sendsEachNumberBySmsManagerAndEmptiesTheSendListWithAutoDelete() {
+    /** Opens the screen with auto-delete on and sends "안녕하세요" to these numbers. */
+    private fun sendWithAutoDelete(vararg numbers: String): MainOneActivity {
         PrefsHelper(app()).putBoolean(PrefKey.PREF_IS_NOT_FIRST_START.key, true)
         PrefsHelper(app()).putBoolean(PrefKey.PREF_AUTO_DELETE_SEND_CONTACT.key, true)
-        addToSendList("010-0000-0001", "010-0000-0002")
+        addToSendList(*numbers)
         val a = Robolectric.buildActivity(MainOneActivity::class.java).setup().get()
         a.findViewById<EditText>(ViewIds.et_main_sms_text).setText("안녕하세요")
         a.findViewById<Button>(ViewIds.btn_main_send).performClick()
         confirmLatestAlert()
+        return a
+    }
+
+    @Test
+    fun sendsEachNumberBySmsManagerAndEmptiesTheSendListWithAutoDelete() {
+        val a = sendWithAutoDelete("010-0000-0001", "010-0000-0002")
         val last = shadowOf(SmsManager.getDefault()).lastSentTextMessageParams
         assertEquals("010-0000-0002", last.destinationAddress)
         assertEquals("안녕하세요", last.text)
@@ -46,13 +52,7 @@ class MainOneActivityTest {
 
     @Test
     fun failedSendKeepsTheSendListAndShowsNoSuccess() {
-        PrefsHelper(app()).putBoolean(PrefKey.PREF_IS_NOT_FIRST_START.key, true)
-        PrefsHelper(app()).putBoolean(PrefKey.PREF_AUTO_DELETE_SEND_CONTACT.key, true)
-        addToSendList("010-0000-0001", "")
-        val a = Robolectric.buildActivity(MainOneActivity::class.java).setup().get()
-        a.findViewById<EditText>(ViewIds.et_main_sms_text).setText("안녕하세요")
-        a.findViewById<Button>(ViewIds.btn_main_send).performClick()
-        confirmLatestAlert()
+        val a = sendWithAutoDelete("010-0000-0001", "")
         assertEquals(a.getString(R.string.msg_send_sms_fail), ShadowToast.getTextOfLatestToast())
         Thread.sleep(200)
         assertEquals(2, sendList().size)
