@@ -25,6 +25,6 @@ public abstract class DialogPermissionBinding extends ViewDataBinding {
 
     public static DialogPermissionBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.dialog_permission, null, false);
-        return (DialogPermissionBinding) new DataBinderMapperImpl().b(null, root, R.layout.dialog_permission);
+        return (DialogPermissionBinding) new DataBinderMapperImpl().getDataBinder(null, root, R.layout.dialog_permission);
     }
 }

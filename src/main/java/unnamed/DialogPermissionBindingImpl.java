@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class DialogPermissionBindingImpl extends DialogPermissionBinding {
 
-    public DialogPermissionBindingImpl(x8 bindingComponent, View root) {
+    public DialogPermissionBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, root.findViewById(ViewIds.btn_permission));
     }
 

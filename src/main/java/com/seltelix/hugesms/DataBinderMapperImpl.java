@@ -3,46 +3,45 @@ package com.seltelix.hugesms;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DialogPermissionBindingImpl;
-import unnamed.w8;
-import unnamed.x8;
 
-public class DataBinderMapperImpl extends w8 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps layout resource ids to internal codes. SparseIntArray.get returns 0 for an unknown id.
      */
     public static final SparseIntArray layoutIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray(1);
-        layoutIds = sparseIntArray;
-        sparseIntArray.put(R.layout.dialog_permission, 1);
+        layoutIds = new SparseIntArray(1);
+        layoutIds.put(R.layout.dialog_permission, 1);
     }
 
     @Override
-    public List<w8> a() {
-        ArrayList arrayList = new ArrayList(1);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return arrayList;
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> dependencies = new ArrayList<>(1);
+        dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return dependencies;
     }
 
     @Override
-    public ViewDataBinding b(x8 bindingComponent, View view, int i) {
-        int i2 = layoutIds.get(i);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
         // A code of 0 means this mapper does not handle the layout.
-        if (i2 <= 0) {
+        if (localizedLayoutId <= 0) {
             return null;
         }
         Object tag = view.getTag();
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
         }
-        if (i2 != 1) {
+        if (localizedLayoutId != 1) {
             return null;
         }
         // Only this exact tag is accepted. Any other non-null tag throws rather than returning
@@ -54,9 +53,9 @@ public class DataBinderMapperImpl extends w8 {
     }
 
     @Override
-    public ViewDataBinding c(x8 bindingComponent, View[] viewArr, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Never returns a binding. It returns null, or throws when the first view has no tag.
-        if (viewArr == null || viewArr.length == 0 || layoutIds.get(i) <= 0 || viewArr[0].getTag() != null) {
+        if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");

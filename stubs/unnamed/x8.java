@@ -1,5 +1,0 @@
-// Stand-in for the data binding runtime's DataBindingComponent (androidx.databinding.DataBindingComponent).
-package unnamed;
-
-public interface x8 {
-}
