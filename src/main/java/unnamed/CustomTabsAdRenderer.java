@@ -5,6 +5,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.overlay.zzb;
 import com.google.android.gms.internal.ads.zzazh;
@@ -60,7 +62,7 @@ public final class CustomTabsAdRenderer implements AdRenderer<OverlayAd> {
                 AsyncResults.immediate(null),
                 unused -> {
                     try {
-                        TabIntent chromeCustomTabsIntent = new TabIntent.Builder().build();
+                        CustomTabsIntent chromeCustomTabsIntent = new CustomTabsIntent.Builder().build();
                         chromeCustomTabsIntent.intent.setData(tabUrl);
                         zzb adOverlayInfo = new zzb(chromeCustomTabsIntent.intent);
 
