@@ -16,19 +16,19 @@ import org.junit.Test;
 
 public class FragmentsTest {
     @Test
-    public void a04AddsInsertsRemovesGrowsThenRefusesChanges() {
-        a04<Object> list = new a04<>(new Object[0], 0);
+    public void protobufArrayListAddsInsertsRemovesGrowsThenRefusesChanges() {
+        ProtobufArrayList<Object> list = new ProtobufArrayList<>(new Object[0], 0);
         list.add("b");
         list.add(0, "a");
         list.add("c");
         list.add(1, "x");
         assertEquals(Arrays.asList("a", "x", "b", "c"), list);
-        assertEquals(4, list.b.length); // 0 -> 1 -> 2 -> 4
+        assertEquals(4, list.array.length); // 0 -> 1 -> 2 -> 4
         assertEquals("x", list.remove(1));
         assertEquals(Arrays.asList("a", "b", "c"), list);
-        list.u();
+        list.makeImmutable();
         assertThrows(UnsupportedOperationException.class, () -> list.add("d"));
-        assertThrows(UnsupportedOperationException.class, () -> a04.i().add(0, "d"));
+        assertThrows(UnsupportedOperationException.class, () -> ProtobufArrayList.emptyList().add(0, "d"));
     }
 
     @Test

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A list that can hand out a copy of itself with a given capacity.
  */
-public interface jy3 {
-    jy3 a(int capacity);
+public interface ProtobufList {
+    ProtobufList mutableCopyWithCapacity(int capacity);
 }

@@ -1,5 +1,5 @@
 // Stand-in for an ads SDK request callback.
 package unnamed;
 
-public interface iz {
+public interface RequestCallback {
 }

@@ -1,7 +1,7 @@
 // Stand-in for a collection-library marker argument, passed as null.
 package unnamed;
 
-public final class yz2 {
-    private yz2() {
+public final class AccessorMarker {
+    private AccessorMarker() {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's app event listener.
 package unnamed;
 
-public interface du1 {
+public interface AppEventListener {
     void onAppEvent(String name, String data);
 }

@@ -1,5 +1,5 @@
 // Stand-in for an ads SDK request.
 package unnamed;
 
-public final class n00 {
+public final class AdRequestData {
 }
