@@ -2,7 +2,8 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public abstract class BundleAdLoaderBase<T> {
-    public abstract AsyncResult<T> loadAd(AdRequestParams requestParams, Bundle bundle);
+    public abstract ListenableFuture<T> loadAd(AdRequestParams requestParams, Bundle bundle);
 }

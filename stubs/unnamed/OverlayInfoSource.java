@@ -2,8 +2,9 @@
 package unnamed;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class OverlayInfoSource {
-    public OverlayInfoSource(AsyncResult<AdOverlayInfoParcel> info) {
+    public OverlayInfoSource(ListenableFuture<AdOverlayInfoParcel> info) {
     }
 }

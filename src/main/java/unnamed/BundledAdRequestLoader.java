@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class BundledAdRequestLoader extends BundleAdLoaderBase<BundledAd> {
     public final AdsComponent component;
     public final RequestConfig.Builder builder;
@@ -14,7 +16,7 @@ public final class BundledAdRequestLoader extends BundleAdLoaderBase<BundledAd> 
     }
 
     @Override
-    public final AsyncResult<BundledAd> loadAd(AdRequestParams requestParams, Bundle bundle) {
+    public final ListenableFuture<BundledAd> loadAd(AdRequestParams requestParams, Bundle bundle) {
         // A new component is built for each load. The builder and callback are shared.
         AdComponentBuilder componentBuilder = this.component.newAdComponentBuilder();
         // The same builder is reused, so each call overwrites the request and extras before build.

@@ -7,6 +7,10 @@ import android.text.TextUtils;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.overlay.zzb;
 import com.google.android.gms.internal.ads.zzazh;
@@ -51,15 +55,15 @@ public final class CustomTabsAdRenderer implements AdRenderer<OverlayAd> {
     }
 
     @Override
-    public final AsyncResult<OverlayAd> render(ServerTransaction serverTransaction, AdConfiguration adConfiguration) {
+    public final ListenableFuture<OverlayAd> render(ServerTransaction serverTransaction, AdConfiguration adConfiguration) {
         String tabUrlString = getTabUrl(adConfiguration);
         // A null URL leaves the intent data null instead of failing in Uri.parse.
         Uri tabUrl = tabUrlString != null ? Uri.parse(tabUrlString) : null;
 
         // Starting from an immediate null result runs the body on executor, not on the caller's
         // thread.
-        return AsyncResults.transformAsync(
-                AsyncResults.immediate(null),
+        return Futures.transformAsync(
+                Futures.immediateFuture(null),
                 unused -> {
                     try {
                         CustomTabsIntent chromeCustomTabsIntent = new CustomTabsIntent.Builder().build();
@@ -68,7 +72,7 @@ public final class CustomTabsAdRenderer implements AdRenderer<OverlayAd> {
 
                         // The component is created before the overlay info exists, so it gets this
                         // result and is filled in below.
-                        SettableResult<AdOverlayInfoParcel> adOverlayInfoFuture = new SettableResult<>();
+                        SettableFuture<AdOverlayInfoParcel> adOverlayInfoFuture = SettableFuture.create();
 
                         OverlayAdComponent overlayAdComponent = overlayLoader.create(
                                 new AdLoadContext(serverTransaction, adConfiguration, null),
@@ -84,7 +88,7 @@ public final class CustomTabsAdRenderer implements AdRenderer<OverlayAd> {
 
                         renderListener.onAdRendered();
 
-                        return AsyncResults.immediate(overlayAdComponent.getAd());
+                        return Futures.immediateFuture(overlayAdComponent.getAd());
                     } catch (Throwable e) {
                         AdLog.logError("Error in CustomTabsAdRenderer", e);
                         throw e;

@@ -1,6 +1,8 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,12 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.net.Uri;
 import androidx.browser.customtabs.CustomTabsService;
+
+import com.google.android.gms.ads.internal.overlay.zzp;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -53,5 +61,30 @@ public class FragmentsAndroidTest {
         assertTrue(canRender(activity, withUrl));
         assertFalse(canRender(RuntimeEnvironment.getApplication(), withUrl));
         assertFalse(canRender(activity, new JSONObject()));
+    }
+
+    @Test
+    public void renderRunsOnTheExecutorAndGivesTheOverlayAd() throws Exception {
+        List<Runnable> queued = new ArrayList<>();
+        int[] rendered = new int[1];
+        OverlayAd ad = new OverlayAd() { };
+        OverlayAdComponentFactory factory = (loadContext, module) -> new OverlayAdComponent() {
+            @Override
+            public zzp getOverlayListener() {
+                return null;
+            }
+
+            @Override
+            public OverlayAd getAd() {
+                return ad;
+            }
+        };
+        AdConfiguration configuration = new AdConfiguration();
+        configuration.settingsJson = new JSONObject().put("tab_url", "https://example.com/");
+        ListenableFuture<OverlayAd> result = new CustomTabsAdRenderer(RuntimeEnvironment.getApplication(), queued::add, factory, () -> rendered[0]++).render(null, configuration);
+        assertFalse(result.isDone());
+        queued.get(0).run();
+        assertSame(ad, result.get());
+        assertEquals(1, rendered[0]);
     }
 }

@@ -2,13 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -69,14 +66,5 @@ public class FragmentsTest {
     @Test
     public void adapterFactoryGivesNullForNullParse() throws Exception {
         assertNull(new AdapterFactory((name, json) -> null).create("x", null));
-    }
-
-    @Test
-    public void transformAsyncRunsOnExecutor() throws Exception {
-        List<Runnable> queued = new ArrayList<>();
-        AsyncResult<Integer> result = AsyncResults.transformAsync(AsyncResults.immediate(1), v -> AsyncResults.immediate(v + 1), queued::add);
-        assertFalse(result.isDone());
-        queued.get(0).run();
-        assertEquals(2, (int) result.get());
     }
 }
