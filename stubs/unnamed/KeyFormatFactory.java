@@ -1,6 +1,8 @@
 // Stand-in for Tink's KeyTypeManager.KeyFactory.
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public abstract class KeyFormatFactory {
     public final Class cls;
 
@@ -8,9 +10,9 @@ public abstract class KeyFormatFactory {
         this.cls = cls;
     }
 
-    public abstract void validateKey(ProtoMessage message);
+    public abstract void validateKeyFormat(ProtoMessage message);
 
-    public abstract Object keyToProto(ProtoMessage message);
+    public abstract Object createKey(ProtoMessage message);
 
-    public abstract ProtoMessage parseKey(ImmutableBytes bytes);
+    public abstract ProtoMessage parseKeyFormat(ByteString bytes);
 }

@@ -1,6 +1,9 @@
 // Stand-in for Tink's generated key format message (field 1: key_size).
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+
 public final class KeyFormatProto implements ProtoMessage {
     public final int keySize;
 
@@ -12,7 +15,7 @@ public final class KeyFormatProto implements ProtoMessage {
         return keySize;
     }
 
-    public static KeyFormatProto parseFrom(ImmutableBytes bytes, ExtensionLookup registry) {
+    public static KeyFormatProto parseFrom(ByteString bytes, ExtensionRegistryLite registry) {
         // Tag byte, then the key size as a varint.
         byte[] b = bytes.toByteArray();
         int size = 0;

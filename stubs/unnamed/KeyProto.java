@@ -1,22 +1,24 @@
 // Stand-in for Tink's generated key message (key_value, version) and its builder.
 package unnamed;
 
-public final class KeyProto extends GeneratedProto {
-    public ImmutableBytes keyValue;
+import com.google.protobuf.ByteString;
+
+public final class KeyProto {
+    public ByteString keyValue;
     public int version;
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
-    public ImmutableBytes getKeyValue() {
+    public ByteString getKeyValue() {
         return keyValue;
     }
 
     public static final class Builder {
         public final KeyProto key = new KeyProto();
 
-        public Builder setKeyValue(ImmutableBytes keyValue) {
+        public Builder setKeyValue(ByteString keyValue) {
             key.keyValue = keyValue;
             return this;
         }

@@ -1,43 +1,44 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 public final class OutputPrefixTypeIndexMap {
     /**
-     * Indexed by operation constant minus one. It holds case numbers 1 to 7, and unmapped slots
+     * Indexed by MethodToInvoke ordinal. It holds case numbers 1 to 7, and unmapped slots
      * stay 0.
      */
     public static final int[] indexMap;
 
     static {
-        // Sized to all operations, so each constant minus one is in bounds.
-        int[] iArr = new int[GeneratedProto.Operation.all().length];
-        indexMap = iArr;
+        // Sized to all MethodToInvoke values, so each ordinal is in bounds.
+        indexMap = new int[MethodToInvoke.values().length];
         try {
             // Each entry has its own try, so a constant missing at runtime skips only that entry.
-            iArr[GeneratedProto.Operation.NEW_MUTABLE_INSTANCE - 1] = 1;
+            indexMap[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            indexMap[GeneratedProto.Operation.NEW_BUILDER - 1] = 2;
+            indexMap[MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            indexMap[GeneratedProto.Operation.BUILD_MESSAGE_INFO - 1] = 3;
+            indexMap[MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            indexMap[GeneratedProto.Operation.GET_DEFAULT_INSTANCE - 1] = 4;
+            indexMap[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            indexMap[GeneratedProto.Operation.GET_PARSER - 1] = 5;
+            indexMap[MethodToInvoke.GET_PARSER.ordinal()] = 5;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            indexMap[GeneratedProto.Operation.GET_MEMOIZED_INIT - 1] = 6;
+            indexMap[MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            indexMap[GeneratedProto.Operation.SET_MEMOIZED_INIT - 1] = 7;
+            indexMap[MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
         } catch (NoSuchFieldError unused) {
         }
     }

@@ -45,10 +45,10 @@ public class FragmentsTest {
     @Test
     public void protoKeyManagerMakesKeysOfFormatSizeAndRejectsBadSize() {
         ProtoKeyManager manager = new ProtoKeyManager(null, KeyFormatProto.class);
-        KeyProto key = (KeyProto) manager.keyToProto(new KeyFormatProto(32));
+        KeyProto key = (KeyProto) manager.createKey(new KeyFormatProto(32));
         assertEquals(32, key.getKeyValue().size());
-        manager.validateKey(new KeyFormatProto(16));
-        assertThrows(IllegalArgumentException.class, () -> manager.validateKey(new KeyFormatProto(20)));
+        manager.validateKeyFormat(new KeyFormatProto(16));
+        assertThrows(IllegalArgumentException.class, () -> manager.validateKeyFormat(new KeyFormatProto(20)));
     }
 
     @Test
