@@ -2,7 +2,6 @@ package com.seltelix.database;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -12,6 +11,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Set;
 
 import unnamed.ContactDao;
 import unnamed.ContactDao_Impl;
@@ -31,9 +31,9 @@ public final class SmsDB_Impl extends SmsDB {
     @Override
     public InvalidationTracker createInvalidationTracker() {
         // Both maps are empty, so only the three table names are passed to InvalidationTracker.
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
-        return new InvalidationTracker(this, hashMap, hashMap2, "tbl_group", "tbl_sms_send_contact", "tbl_contact");
+        HashMap<String, String> shadowTablesMap = new HashMap<>(0);
+        HashMap<String, Set<String>> viewTables = new HashMap<>(0);
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "tbl_group", "tbl_sms_send_contact", "tbl_contact");
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class SmsDB_Impl extends SmsDB {
                 if (SmsDB_Impl.this.mCallbacks != null) {
                     int size = SmsDB_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) SmsDB_Impl.this.mCallbacks.get(i)).onDestructiveMigration(db);
+                        SmsDB_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
                     }
                 }
             }
@@ -75,7 +75,7 @@ public final class SmsDB_Impl extends SmsDB {
                 if (SmsDB_Impl.this.mCallbacks != null) {
                     int size = SmsDB_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) SmsDB_Impl.this.mCallbacks.get(i)).onCreate(db);
+                        SmsDB_Impl.this.mCallbacks.get(i).onCreate(db);
                     }
                 }
             }
@@ -88,7 +88,7 @@ public final class SmsDB_Impl extends SmsDB {
                 if (SmsDB_Impl.this.mCallbacks != null) {
                     int size = SmsDB_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) SmsDB_Impl.this.mCallbacks.get(i)).onOpen(db);
+                        SmsDB_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
@@ -107,38 +107,38 @@ public final class SmsDB_Impl extends SmsDB {
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Stops at the first table that differs and reports its expected and found
                 // layouts. Success is returned only when all three match.
-                HashMap hashMap = new HashMap(2);
+                HashMap<String, TableInfo.Column> columnsTblGroup = new HashMap<>(2);
                 // seq is expected without the not-null flag and every other column with it,
                 // matching the CREATE TABLE statements above.
-                hashMap.put("seq", new TableInfo.Column("seq", "INTEGER", false, 1, null, 1));
-                hashMap.put("groupName", new TableInfo.Column("groupName", "TEXT", true, 0, null, 1));
-                TableInfo groupTable = new TableInfo("tbl_group", hashMap, new HashSet(0), new HashSet(0));
+                columnsTblGroup.put("seq", new TableInfo.Column("seq", "INTEGER", false, 1, null, 1));
+                columnsTblGroup.put("groupName", new TableInfo.Column("groupName", "TEXT", true, 0, null, 1));
+                TableInfo groupTable = new TableInfo("tbl_group", columnsTblGroup, new HashSet(0), new HashSet(0));
                 TableInfo groupTableFound = TableInfo.read(db, "tbl_group");
                 if (!groupTable.equals(groupTableFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "tbl_group(com.seltelix.database.entity.GroupVo).\n Expected:\n" + groupTable + "\n Found:\n" + groupTableFound);
                 }
-                HashMap hashMap2 = new HashMap(4);
-                hashMap2.put("seq", new TableInfo.Column("seq", "INTEGER", false, 1, null, 1));
-                hashMap2.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-                hashMap2.put("phoneNo", new TableInfo.Column("phoneNo", "TEXT", true, 0, null, 1));
-                hashMap2.put("groupName", new TableInfo.Column("groupName", "TEXT", true, 0, null, 1));
-                HashSet hashSet = new HashSet(0);
-                HashSet hashSet2 = new HashSet(1);
+                HashMap<String, TableInfo.Column> columnsTblSmsSendContact = new HashMap<>(4);
+                columnsTblSmsSendContact.put("seq", new TableInfo.Column("seq", "INTEGER", false, 1, null, 1));
+                columnsTblSmsSendContact.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                columnsTblSmsSendContact.put("phoneNo", new TableInfo.Column("phoneNo", "TEXT", true, 0, null, 1));
+                columnsTblSmsSendContact.put("groupName", new TableInfo.Column("groupName", "TEXT", true, 0, null, 1));
+                HashSet<TableInfo.ForeignKey> foreignKeysTblSmsSendContact = new HashSet<>(0);
+                HashSet<TableInfo.Index> indicesTblSmsSendContact = new HashSet<>(1);
                 // Must mirror the unique index created above, including its name and uniqueness.
                 // Renaming either one alone fails this check.
-                hashSet2.add(new TableInfo.Index("index_tbl_sms_send_contact_phoneNo", true, Arrays.asList("phoneNo")));
-                TableInfo sendContactTable = new TableInfo("tbl_sms_send_contact", hashMap2, hashSet, hashSet2);
+                indicesTblSmsSendContact.add(new TableInfo.Index("index_tbl_sms_send_contact_phoneNo", true, Arrays.asList("phoneNo")));
+                TableInfo sendContactTable = new TableInfo("tbl_sms_send_contact", columnsTblSmsSendContact, foreignKeysTblSmsSendContact, indicesTblSmsSendContact);
                 TableInfo sendContactTableFound = TableInfo.read(db, "tbl_sms_send_contact");
                 if (!sendContactTable.equals(sendContactTableFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "tbl_sms_send_contact(com.seltelix.database.entity.SendContactVo).\n Expected:\n" + sendContactTable + "\n Found:\n" + sendContactTableFound);
                 }
-                HashMap hashMap3 = new HashMap(5);
-                hashMap3.put("seq", new TableInfo.Column("seq", "INTEGER", false, 1, null, 1));
-                hashMap3.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-                hashMap3.put("phoneNo", new TableInfo.Column("phoneNo", "TEXT", true, 0, null, 1));
-                hashMap3.put("groupName", new TableInfo.Column("groupName", "TEXT", true, 0, null, 1));
-                hashMap3.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
-                TableInfo contactTable = new TableInfo("tbl_contact", hashMap3, new HashSet(0), new HashSet(0));
+                HashMap<String, TableInfo.Column> columnsTblContact = new HashMap<>(5);
+                columnsTblContact.put("seq", new TableInfo.Column("seq", "INTEGER", false, 1, null, 1));
+                columnsTblContact.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                columnsTblContact.put("phoneNo", new TableInfo.Column("phoneNo", "TEXT", true, 0, null, 1));
+                columnsTblContact.put("groupName", new TableInfo.Column("groupName", "TEXT", true, 0, null, 1));
+                columnsTblContact.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
+                TableInfo contactTable = new TableInfo("tbl_contact", columnsTblContact, new HashSet(0), new HashSet(0));
                 TableInfo contactTableFound = TableInfo.read(db, "tbl_contact");
                 if (contactTable.equals(contactTableFound)) {
                     return new RoomOpenHelper.ValidationResult(true, null);
@@ -173,7 +173,6 @@ public final class SmsDB_Impl extends SmsDB {
 
     @Override
     public SmsDao smsDao() {
-        SmsDao dao;
         // Double-checked initialization. The volatile field lets the unlocked read skip the lock
         // once set, and the locked recheck keeps a second DAO from being created.
         if (this.smsDao != null) {
@@ -183,14 +182,12 @@ public final class SmsDB_Impl extends SmsDB {
             if (this.smsDao == null) {
                 this.smsDao = new SmsDao_Impl(this);
             }
-            dao = this.smsDao;
+            return this.smsDao;
         }
-        return dao;
     }
 
     @Override
     public ContactDao contactDao() {
-        ContactDao dao;
         if (this.contactDao != null) {
             return this.contactDao;
         }
@@ -198,14 +195,12 @@ public final class SmsDB_Impl extends SmsDB {
             if (this.contactDao == null) {
                 this.contactDao = new ContactDao_Impl(this);
             }
-            dao = this.contactDao;
+            return this.contactDao;
         }
-        return dao;
     }
 
     @Override
     public ThreadDao threadDao() {
-        ThreadDao dao;
         if (this.threadDao != null) {
             return this.threadDao;
         }
@@ -213,8 +208,7 @@ public final class SmsDB_Impl extends SmsDB {
             if (this.threadDao == null) {
                 this.threadDao = new ThreadDao_Impl(this);
             }
-            dao = this.threadDao;
+            return this.threadDao;
         }
-        return dao;
     }
 }
