@@ -22,11 +22,10 @@ internal class LogSender(val context: Context) {
         RequestQueueProvider.get(context).add(req)
     }
 
-    // Method 1 is POST.
     class SendRequest(url: String?, val body: String)
-        : Request<String>(1, url, null) {
+        : Request<String>(Request.Method.POST, url, null) {
 
-        private val retryPolicy = DefaultRetryPolicy(2500, 0, 1.0f)
+        private val retryPolicy = DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
 
         // Decodes the response body as UTF-8 text.
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {

@@ -1,6 +1,7 @@
 package com.kakao.adfit.common.actionlog
 
 import android.content.Context
+import android.text.format.DateUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -38,7 +39,7 @@ internal class LogUploader(context: Context) {
 
     // Start of today minus seven days.
     private val retentionCutoff: Long
-        get() = startOfDay(System.currentTimeMillis()) - 604800000L
+        get() = startOfDay(System.currentTimeMillis()) - DateUtils.WEEK_IN_MILLIS
 
     private fun startOfDay(timestamp: Long): Long {
         val calendar = Calendar.getInstance().apply { timeInMillis = timestamp }
