@@ -6,7 +6,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -33,35 +32,26 @@ public final class AddContactDialog extends BaseDialog {
      */
     public final void bindListeners() {
 
-        ((Button) findViewById(ViewIds.btn_dialog_add_contact_ok))
+        findViewById(ViewIds.btn_dialog_add_contact_ok)
                 .setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View view) {
                         // Name is checked before number. The first empty field gets focus and the
                         // dialog stays open. A name of only spaces is not empty and passes.
                         if (TextUtils.isEmpty(name)) {
-                            ((EditText) findViewById(ViewIds.et_dialog_add_contact_name)).requestFocus();
-                            Context context = getContext();
-                            Toast toast = Toast.makeText(context, getContext().getString(R.string.msg_empty_name), Toast.LENGTH_SHORT);
-                            toast.show();
+                            findViewById(ViewIds.et_dialog_add_contact_name).requestFocus();
+                            Toast.makeText(getContext(), getContext().getString(R.string.msg_empty_name), Toast.LENGTH_SHORT).show();
                             return;
                         } else if (TextUtils.isEmpty(phoneNo)) {
-                            ((EditText) findViewById(ViewIds.et_dialog_add_contact_number)).requestFocus();
-                            Context context = getContext();
-                            Toast toast = Toast.makeText(context, getContext().getString(R.string.msg_empty_number), Toast.LENGTH_SHORT);
-                            toast.show();
+                            findViewById(ViewIds.et_dialog_add_contact_number).requestFocus();
+                            Toast.makeText(getContext(), getContext().getString(R.string.msg_empty_number), Toast.LENGTH_SHORT).show();
                             return;
                         }
-
-                        String msg;
 
                         ContactDbAccess contactDbAccess = new ContactDbAccess(getApp().getDb());
                         // A stored duplicate number inserts nothing, but the dialog still closes
                         // below.
                         if (contactDbAccess.countSendContactByPhone(phoneNo) > 0) {
-                            Context context = getContext();
-                            msg = getContext().getString(R.string.msg_already_regist_phone_number);
-                            Toast toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
-                            toast.show();
+                            Toast.makeText(getContext(), getContext().getString(R.string.msg_already_regist_phone_number), Toast.LENGTH_SHORT).show();
                         } else {
                             // seq stays null.
                             Contact contact = new Contact();
@@ -70,17 +60,11 @@ public final class AddContactDialog extends BaseDialog {
 
                             // Insert failures are logged and shown by toast, not rethrown.
                             try {
-                                ContactDbAccess access = new ContactDbAccess(getApp().getDb());
-                                access.insertSendContact(contact);
-                                Context context = getContext();
-                                Toast toast = Toast.makeText(context, getContext().getString(R.string.contact_success_add_sms), Toast.LENGTH_SHORT);
-                                toast.show();
+                                contactDbAccess.insertSendContact(contact);
+                                Toast.makeText(getContext(), getContext().getString(R.string.contact_success_add_sms), Toast.LENGTH_SHORT).show();
                             } catch (Exception ex) {
                                 AppLogger.Companion.logException(ex);
-                                Context context = getContext();
-                                msg = getContext().getString(R.string.contact_fail_add_sms);
-                                Toast toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
-                                toast.show();
+                                Toast.makeText(getContext(), getContext().getString(R.string.contact_fail_add_sms), Toast.LENGTH_SHORT).show();
                             }
                         }
                         // Reached after a duplicate, a success or a failure alike. Only the
@@ -89,7 +73,7 @@ public final class AddContactDialog extends BaseDialog {
                     }
                 });
 
-        ((Button) findViewById(ViewIds.btn_dialog_add_contact_cancel))
+        findViewById(ViewIds.btn_dialog_add_contact_cancel)
                 .setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View view) {
                         dismiss();
