@@ -28,11 +28,11 @@ class ContactSync(private val ctx: Context) {
     private var contactList= ArrayList<HashMap<String,String>>()
 
     class ContactNameComparator : Comparator<HashMap<String, String>> {
-        override fun compare(arg0: HashMap<String, String>, arg1: HashMap<String, String>): Int {
+        override fun compare(first: HashMap<String, String>, second: HashMap<String, String>): Int {
             // Compares MediaStore collation keys rather than raw names. A missing name becomes the
             // text "null" through toString, so keyFor always gets a non-null argument here.
-            val str1 = MediaStore.Audio.keyFor(arg0["phoneName"].toString())
-            val str2 = MediaStore.Audio.keyFor(arg1["phoneName"].toString())
+            val str1 = MediaStore.Audio.keyFor(first["phoneName"].toString())
+            val str2 = MediaStore.Audio.keyFor(second["phoneName"].toString())
             return str1!!.compareTo(str2!!)
         }
     }

@@ -179,8 +179,8 @@ class MainActivity : BaseActivity() {
 
             var tempNumbers = "smsto:"
 
-            selectedContacts.forEachIndexed { index, uo ->
-                recipientNumbers = uo.phoneNo
+            selectedContacts.forEachIndexed { index, contact ->
+                recipientNumbers = contact.phoneNo
                 if (isTwonumber!!) {
                     recipientNumbers = getPrefHelper().getString(PrefKey.PREF_IS_TWONUMBER_HEADER.key, "") + recipientNumbers
                 }
@@ -251,8 +251,7 @@ class MainActivity : BaseActivity() {
             try {
                 val msg = findViewById<EditText>(ViewIds.et_main_sms_text).text.toString()
                 // An empty message never reaches a send dialog; a snackbar asks for input instead.
-                val length = msg.isNotEmpty()
-                if (length) {
+                if (msg.isNotEmpty()) {
                     if (!getPrefHelper().getBoolean(PrefKey.PREF_IS_TWONUMBER_MODE.key, false)) {
                         val dialog = AlertDialog.Builder(self)
                             .setTitle(getString(R.string.app_name))

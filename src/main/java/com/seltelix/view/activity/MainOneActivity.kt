@@ -209,7 +209,7 @@ class MainOneActivity : BaseActivity() {
         }
 
         findViewById<Button>(ViewIds.btn_main_add_file_contact).setOnClickListener {
-            val ad = AlertDialog.Builder(this@MainOneActivity)
+            val dialog = AlertDialog.Builder(this@MainOneActivity)
                 .setTitle(getString(R.string.dialog_notification))
                 .setMessage(String.format(getString(R.string.dialog_file_add_desc), 100, 100))
                 .setCancelable(false)
@@ -218,7 +218,7 @@ class MainOneActivity : BaseActivity() {
                 }
                 .setNegativeButton(getString(R.string.dialog_cancel), DismissDialogListener)
                 .create()
-            ad.show()
+            dialog.show()
         }
 
         findViewById<Button>(ViewIds.btn_main_registered_confirm).setOnClickListener {
@@ -233,14 +233,14 @@ class MainOneActivity : BaseActivity() {
                 if (msg.isNotEmpty()) {
                     val isTwonumber = getPrefHelper().getBoolean(PrefKey.PREF_IS_TWONUMBER_MODE.key, false)
                     val message: String
-                    val title: String
+                    val sendButtonText: String
                     val sendListener: DialogInterface.OnClickListener
-                    val listener: DialogInterface.OnClickListener
+                    val cancelListener: DialogInterface.OnClickListener
 
                     // Two-number mode skips the interstitial and sends as soon as the dialog is
                     // confirmed.
                     if (!isTwonumber) {
-                        title = getString(R.string.main_menu_send_message)
+                        sendButtonText = getString(R.string.main_menu_send_message)
                         message = getString(R.string.dialog_send_button_message)
                         // Show the interstitial first when possible, then send
                         sendListener = DialogInterface.OnClickListener { _, _ ->
@@ -267,22 +267,22 @@ class MainOneActivity : BaseActivity() {
                                 sendSms(msg, view, false)
                             }
                         }
-                        listener = CancelDismissListener
+                        cancelListener = CancelDismissListener
                     } else {
-                        title = getString(R.string.main_menu_send_message)
+                        sendButtonText = getString(R.string.main_menu_send_message)
                         message = getString(R.string.dialog_send_button_message_twonumber)
                         sendListener = DialogInterface.OnClickListener { _, _ ->
                             sendSms(msg, view, true)
                         }
-                        listener = TwoNumberCancelListener
+                        cancelListener = TwoNumberCancelListener
                     }
 
                     AlertDialog.Builder(this@MainOneActivity)
                         .setTitle(getString(R.string.app_name))
                         .setMessage(message)
                         .setCancelable(false)
-                        .setPositiveButton(title, sendListener)
-                        .setNegativeButton(getString(R.string.dialog_cancel), listener)
+                        .setPositiveButton(sendButtonText, sendListener)
+                        .setNegativeButton(getString(R.string.dialog_cancel), cancelListener)
                         .show()
                 } else {
                     Snackbar.make(view, getString(R.string.main_input_message_hint), Snackbar.LENGTH_SHORT).show()

@@ -75,12 +75,12 @@ class SplashActivity: BaseActivity() {
 
         loadInterstitialAd()
 
-        val b = DialogPermissionBinding.inflate(layoutInflater)
+        val binding = DialogPermissionBinding.inflate(layoutInflater)
         val vm: SplashViewModel by viewModel()
-        b.setViewModel(vm)
-        b.setLifecycleOwner(this)
+        binding.setViewModel(vm)
+        binding.setLifecycleOwner(this)
 
-        val cb: PermissionCallback = object : PermissionCallback {
+        val permissionCallback: PermissionCallback = object : PermissionCallback {
             override fun onGranted(){
                 proceed(vm)
             }
@@ -100,14 +100,14 @@ class SplashActivity: BaseActivity() {
             }
         }
 
-        val perm = vm.requiredPermissions()
+        val permissions = vm.requiredPermissions()
 
         // 퍼미션 확인 후 처리
-        if (PermissionUtils.hasPermissions(this, *perm)) {
+        if (PermissionUtils.hasPermissions(this, *permissions)) {
             proceed(vm)
         }
         else {
-            PermissionDialog(activity, b, vm, cb).show()
+            PermissionDialog(activity, binding, vm, permissionCallback).show()
         }
     }
 

@@ -30,8 +30,8 @@ internal class DailyLog {
             }.getOrDefault(0)
         }
 
-        fun putCount(actionId: String, i: Int) {
-            put(actionId, i.toString())
+        fun putCount(actionId: String, count: Int) {
+            put(actionId, count.toString())
         }
     }
 }

@@ -54,17 +54,16 @@ class ContactActivity : BaseActivity() {
 
         val result = HashMap<String, List<ContactItem>>()
         groups.indices.forEach { i ->
-            val g = groups[i]
-            val groupName = g.name
-            val contacts = arrayListOf<ContactItem>()
+            val groupName = groups[i].name
+            val groupContacts = arrayListOf<ContactItem>()
             contactList.indices.forEach { j ->
                 val c = contactList[j];
                 if(groupName == c.groupName){
-                    contacts.add(c)
+                    groupContacts.add(c)
                 }
             }
 
-            result.put(groupName, contacts)
+            result.put(groupName, groupContacts)
         }
         // This counts the list passed in, not the grouped result. After a search it is the
         // filtered count, including contacts that fall in no group.
