@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.crypto.tink.subtle.Random;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 
@@ -20,7 +21,7 @@ public final class ProtoKeyManager extends KeyFormatFactory {
         KeyProto.Builder builder = KeyProto.newBuilder();
         // Each call draws fresh random bytes of exactly the format's key size. The version is
         // fixed at 0.
-        builder.setKeyValue(ByteString.copyFrom(RandomBytes.generate(keyFormat.getKeySize())));
+        builder.setKeyValue(ByteString.copyFrom(Random.randBytes(keyFormat.getKeySize())));
         builder.setVersion(0);
         return builder.build();
     }

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.proto.KeyStatusType;
+import com.google.crypto.tink.proto.Keyset;
+import com.google.crypto.tink.proto.OutputPrefixType;
+
 import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -38,8 +43,11 @@ public class FragmentsTest {
     @Test
     public void prefixedMacIsPrimaryIdentifierThenItsMac() throws Exception {
         MacPrimitive mac = (data, info) -> new byte[]{9, data[0]};
-        PrefixedMac prefixed = new PrefixedMac(new PrimitiveCollection<>(new PrimitiveCollection.Entry<>(mac, new byte[]{1, 2})));
-        assertArrayEquals(new byte[]{1, 2, 9, 7}, prefixed.computeMac(new byte[]{7}, null));
+        PrimitiveSet<MacPrimitive> primitives = PrimitiveSet.newPrimitiveSet(MacPrimitive.class);
+        primitives.setPrimary(primitives.addPrimitive(mac, Keyset.Key.newBuilder().setKeyId(0x01020304)
+                .setStatus(KeyStatusType.ENABLED).setOutputPrefixType(OutputPrefixType.TINK).build()));
+        // The TINK prefix is 0x01 and the key id.
+        assertArrayEquals(new byte[]{1, 1, 2, 3, 4, 9, 7}, new PrefixedMac(primitives).computeMac(new byte[]{7}, null));
     }
 
     @Test
