@@ -1,13 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * "app_open_ad" 광고 키 제공 프로바이더
  * */
-public final class AppOpenAdKeyProvider implements BindingFactory {
+public final class AppOpenAdKeyProvider implements Factory<String> {
 
     public static String provideAdKey() {
         // The check never fails here, because the argument is a constant.
-        ProvisionChecks.requireNonNull("app_open_ad", "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull("app_open_ad", "Cannot return null from a non-@Nullable @Provides method");
         return "app_open_ad";
     }
 
@@ -17,7 +20,7 @@ public final class AppOpenAdKeyProvider implements BindingFactory {
     }
 
     @Override
-    public final Object get() {
+    public final String get() {
         return provideAdKey();
     }
 }
