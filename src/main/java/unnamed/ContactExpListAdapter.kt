@@ -59,18 +59,18 @@ class ContactExpListAdapter(
         val contacts = items[titles[gPos]]!!
 
         var allSelected = true
-        for (so in contacts) {
-            if (!so.isChecked) {
+        for (contact in contacts) {
+            if (!contact.isChecked) {
                 allSelected = false
                 break
             }
         }
 
-        val targedContacts = mutableListOf<ContactItem>()
+        val targetedContacts = mutableListOf<ContactItem>()
 
-        for (so in contacts) {
-            so.isChecked = !allSelected
-            targedContacts.add(so)
+        for (contact in contacts) {
+            contact.isChecked = !allSelected
+            targetedContacts.add(contact)
         }
 
         // This flattens all contacts in titles order, group by group, and sends them to the
@@ -79,7 +79,7 @@ class ContactExpListAdapter(
         for (i in 0 until titles.size) {
             for (j in 0 until items[titles[i]]!!.size) {
                 val contact: ContactItem = if (titles[i] == titles[gPos]) {
-                    targedContacts[j]
+                    targetedContacts[j]
                 } else {
                     items[titles[i]]!![j]
                 }

@@ -74,7 +74,7 @@ class MainActivity : BaseActivity() {
     /**
      * Overwritten for every contact in sendSms, so after a send it holds the last recipient built.
      */
-    private var recipientNumbers: String = ""
+    private var recipientNumber: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -177,26 +177,26 @@ class MainActivity : BaseActivity() {
 
             val total = selectedContacts.size
 
-            var tempNumbers = "smsto:"
+            var smstoUri = "smsto:"
 
             selectedContacts.forEachIndexed { index, contact ->
-                recipientNumbers = contact.phoneNo
+                recipientNumber = contact.phoneNo
                 if (isTwonumber!!) {
-                    recipientNumbers = getPrefHelper().getString(PrefKey.PREF_IS_TWONUMBER_HEADER.key, "") + recipientNumbers
+                    recipientNumber = getPrefHelper().getString(PrefKey.PREF_IS_TWONUMBER_HEADER.key, "") + recipientNumber
                 }
-                AppLogger.log("deliverPhoneNo => $recipientNumbers")
+                AppLogger.log("deliverPhoneNo => $recipientNumber")
                 // Recipients are separated by ';', the last one has no separator
-                tempNumbers += if (index == total - 1) {
-                    recipientNumbers
+                smstoUri += if (index == total - 1) {
+                    recipientNumber
                 } else {
-                    "$recipientNumbers;"
+                    "$recipientNumber;"
                 }
             }
 
             val intent = Intent()
             withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
                 intent.action = Intent.ACTION_SENDTO
-                intent.data = Uri.parse(tempNumbers)
+                intent.data = Uri.parse(smstoUri)
                 intent.putExtra("sms_body", msg)
             }
 

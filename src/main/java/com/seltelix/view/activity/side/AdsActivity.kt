@@ -92,11 +92,11 @@ class AdsActivity: BaseActivity() {
             if (url.startsWith(intentScheme)) {
                 try {
                     val intent = parseBrowsableIntent(url)
-                    val existPackage = intent.`package`?.let {
+                    val launchIntent = intent.`package`?.let {
                         packageManager.getLaunchIntentForPackage(it)
                     }
 
-                    if (existPackage != null) {
+                    if (launchIntent != null) {
                         startActivity(intent)
                     }
                     else {
@@ -133,11 +133,11 @@ class AdsActivity: BaseActivity() {
                 if (url!!.startsWith(intentScheme)) {
                     try {
                         val intent = parseBrowsableIntent(url)
-                        val existPackage = intent.`package`?.let {
+                        val launchIntent = intent.`package`?.let {
                             packageManager.getLaunchIntentForPackage(it)
                         }
 
-                        if (existPackage != null) {
+                        if (launchIntent != null) {
                             startActivity(intent)
                         }
                         else {
