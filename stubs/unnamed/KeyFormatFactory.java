@@ -3,6 +3,8 @@ package unnamed;
 
 import com.google.protobuf.ByteString;
 
+import java.security.GeneralSecurityException;
+
 public abstract class KeyFormatFactory {
     public final Class cls;
 
@@ -10,7 +12,7 @@ public abstract class KeyFormatFactory {
         this.cls = cls;
     }
 
-    public abstract void validateKeyFormat(ProtoMessage message);
+    public abstract void validateKeyFormat(ProtoMessage message) throws GeneralSecurityException;
 
     public abstract Object createKey(ProtoMessage message);
 

@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.google.crypto.tink.subtle.Random;
+import com.google.crypto.tink.subtle.Validators;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
+
+import java.security.GeneralSecurityException;
 
 public final class ProtoKeyManager extends KeyFormatFactory {
     public ProtoKeyManager(SymmetricKeyManager keyManager, Class cls) {
@@ -10,9 +13,9 @@ public final class ProtoKeyManager extends KeyFormatFactory {
     }
 
     @Override
-    public final void validateKeyFormat(ProtoMessage message) {
-        // Rejects formats whose key size KeySizeValidator does not accept.
-        KeySizeValidator.validate(((KeyFormatProto) message).getKeySize());
+    public final void validateKeyFormat(ProtoMessage message) throws GeneralSecurityException {
+        // Rejects formats whose key size is not an AES key size (16 or 32 bytes).
+        Validators.validateAesKeySize(((KeyFormatProto) message).getKeySize());
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.google.crypto.tink.proto.KeyStatusType;
 import com.google.crypto.tink.proto.Keyset;
 import com.google.crypto.tink.proto.OutputPrefixType;
 
+import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -51,12 +52,12 @@ public class FragmentsTest {
     }
 
     @Test
-    public void protoKeyManagerMakesKeysOfFormatSizeAndRejectsBadSize() {
+    public void protoKeyManagerMakesKeysOfFormatSizeAndRejectsBadSize() throws Exception {
         ProtoKeyManager manager = new ProtoKeyManager(null, KeyFormatProto.class);
         KeyProto key = (KeyProto) manager.createKey(new KeyFormatProto(32));
         assertEquals(32, key.getKeyValue().size());
         manager.validateKeyFormat(new KeyFormatProto(16));
-        assertThrows(IllegalArgumentException.class, () -> manager.validateKeyFormat(new KeyFormatProto(20)));
+        assertThrows(GeneralSecurityException.class, () -> manager.validateKeyFormat(new KeyFormatProto(20)));
     }
 
     @Test
